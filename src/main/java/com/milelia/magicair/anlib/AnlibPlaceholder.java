@@ -1,0 +1,6 @@
+package com.milelia.magicair.anlib;
+
+/**
+ * Final and without members; it holds no state or behaviour.
+ */
+public final class AnlibPlaceholder {}

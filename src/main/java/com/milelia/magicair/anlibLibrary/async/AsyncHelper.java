@@ -1,0 +1,7 @@
+package com.milelia.magicair.anlibLibrary.async;
+
+/**
+ * Final and without members, so it offers nothing to use or extend.
+ */
+public final class AsyncHelper {
+}

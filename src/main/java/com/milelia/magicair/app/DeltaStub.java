@@ -1,0 +1,7 @@
+package com.milelia.magicair.app;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists.
+ */
+public final class DeltaStub {
+}

@@ -1,0 +1,6 @@
+package com.milelia.magicair.data.device;
+
+/**
+ * Empty final class. It declares no constants and cannot be subclassed.
+ */
+public final class DeviceConstants {}

@@ -1,0 +1,7 @@
+package com.milelia.magicair.data.event;
+
+public enum EntityType {
+    LOCATION,
+    ZONE,
+    DEVICE
+}

@@ -1,0 +1,118 @@
+package com.milelia.magicair.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milelia.magicair.R;
+
+/**
+ * Binding for fragment_faq_center. It uses the same view ids as fragment_faq, but each lookup is
+ * scoped to this rootView, so the two layouts do not interfere.
+ */
+public final class FragmentFaqCenterBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button btnAccept;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView textDescription;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private FragmentFaqCenterBinding(@NonNull ScrollView rootView, @NonNull Button btnAccept,
+      @NonNull Guideline guideline, @NonNull ImageView imgIcon,
+      @NonNull TextView textDescription, @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.btnAccept = btnAccept;
+    this.guideline = guideline;
+    this.imgIcon = imgIcon;
+    this.textDescription = textDescription;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFaqCenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFaqCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used for layout params only. The view is added to it afterwards, and only when
+    // attachToParent is true, which requires parent to be non-null.
+    View root = inflater.inflate(R.layout.fragment_faq_center, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFaqCenterBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.btn_accept;
+      Button btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.img_icon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // Reached only after every lookup succeeded. The cast fails if the root is not a ScrollView.
+      return new FragmentFaqCenterBinding((ScrollView) rootView, btnAccept, guideline, imgIcon,
+          textDescription, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

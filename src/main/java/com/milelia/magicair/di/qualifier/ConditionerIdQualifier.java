@@ -1,0 +1,9 @@
+package com.milelia.magicair.di.qualifier;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier that keeps an injected conditioner id apart from other bindings of the same type.
+ */
+@Qualifier
+public @interface ConditionerIdQualifier { }

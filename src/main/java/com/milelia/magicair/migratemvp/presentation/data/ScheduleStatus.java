@@ -1,0 +1,10 @@
+package com.milelia.magicair.migratemvp.presentation.data;
+
+/**
+ * Unlike Day, these constants carry no serialized names.
+ */
+public enum ScheduleStatus {
+    ENABLE,
+    DISABLE,
+    PROGRESS
+}

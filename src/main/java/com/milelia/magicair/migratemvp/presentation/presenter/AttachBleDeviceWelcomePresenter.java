@@ -1,0 +1,72 @@
+package com.milelia.magicair.migratemvp.presentation.presenter;
+
+import android.content.Context;
+
+import com.polidea.rxandroidble2.helpers.LocationServicesOkObservable;
+import com.milelia.magicair.di.DependencyManager;
+import com.milelia.magicair.migratemvp.presentation.view.AttachBleDeviceWelcomeView;
+
+import javax.inject.Inject;
+
+import moxy.InjectViewState;
+import moxy.MvpPresenter;
+
+@InjectViewState
+public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDeviceWelcomeView> {
+
+    @Inject
+    Context context;
+
+    /**
+     * Injects from the app component, so unlike the wizard presenters there is no null component
+     * to guard against.
+     */
+    public AttachBleDeviceWelcomePresenter() {
+        DependencyManager.getAppComponent().inject(this);
+    }
+
+    /**
+     * Declared throws Exception to match the RxJava 2 Consumer used by doOnNext. A null Boolean
+     * would fail on unboxing.
+     */
+    private void goNextIfLocationOk(Boolean isLocationOk) throws Exception {
+        if (isLocationOk) {
+            getViewState().goNext();
+        }
+    }
+
+    private void showLocationDisabledIfNotOk(Boolean isLocationOk) throws Exception {
+        if (!isLocationOk) {
+            getViewState().showLocationProviderDisabled();
+        }
+    }
+
+    public void cancelLocationProviderDisabledDialog() {
+        getViewState().locationProviderDisabled();
+    }
+
+    public void enableLocationAccess() {
+        getViewState().hideLocationProviderDisabled();
+        getViewState().showLocationSourceSettings();
+    }
+
+    /**
+     * Re-checks location services and advances for each true emission. The subscription is not
+     * kept.
+     */
+    public void goNext() {
+        LocationServicesOkObservable.createInstance(context)
+                .doOnNext(this::goNextIfLocationOk)
+                .subscribe();
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        // On first attach, a false emission shows the location-disabled prompt.
+        LocationServicesOkObservable.createInstance(context)
+                .doOnNext(this::showLocationDisabledIfNotOk)
+                .subscribe();
+    }
+}

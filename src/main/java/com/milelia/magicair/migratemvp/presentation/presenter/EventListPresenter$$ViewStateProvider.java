@@ -1,0 +1,18 @@
+package com.milelia.magicair.migratemvp.presentation.presenter;
+
+import com.milelia.magicair.migratemvp.presentation.view.EventListView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state that the event list presenter sends commands through.
+ */
+public class EventListPresenter$$ViewStateProvider extends ViewStateProvider {
+	@Override
+	public MvpViewState<? extends MvpView> getViewState() {
+		// Each call creates a new view state instance for this presenter.
+		return new EventListView$$State();
+	}
+}

@@ -1,0 +1,17 @@
+package com.milelia.magicair.migratemvp.presentation.presenter;
+
+import com.milelia.magicair.migratemvp.presentation.view.ZonePresetView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Tells Moxy which view state to build for ZonePresetPresenter. A new one is made per call.
+ */
+public class ZonePresetPresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new ZonePresetView$$State();
+  }
+}

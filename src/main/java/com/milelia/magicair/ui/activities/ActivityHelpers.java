@@ -1,0 +1,7 @@
+package com.milelia.magicair.ui.activities;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class ActivityHelpers {
+}

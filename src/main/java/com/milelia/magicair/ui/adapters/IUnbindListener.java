@@ -1,0 +1,8 @@
+package com.milelia.magicair.ui.adapters;
+
+/**
+ * Notified when an unbind happens; the callback carries no arguments.
+ */
+public interface IUnbindListener {
+    void onUnbind();
+}

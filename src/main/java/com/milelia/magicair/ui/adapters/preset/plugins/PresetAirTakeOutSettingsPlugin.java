@@ -1,0 +1,43 @@
+package com.milelia.magicair.ui.adapters.preset.plugins;
+
+import android.view.View;
+
+import com.milelia.magicair.migratemvp.presentation.presenter.DevicePresetPresenter;
+import com.milelia.magicair.network.services.DeviceProcessingSettings;
+import com.milelia.magicair.ui.adapters.OnFaqClickListener;
+import com.milelia.magicair.ui.adapters.plugins.AirTakeOutSettingsPlugin;
+
+/**
+ * Preset-editing form of the air intake settings. Every change goes to the preset presenter.
+ */
+public class PresetAirTakeOutSettingsPlugin extends AirTakeOutSettingsPlugin {
+    public PresetAirTakeOutSettingsPlugin(View rootView, DevicePresetPresenter presenter, OnFaqClickListener faqClickListener) {
+        super(rootView, faqClickListener, null);
+        this.presenter = presenter;
+        this.faqClickListener2 = faqClickListener;
+    }
+
+    DevicePresetPresenter presenter;
+    private final OnFaqClickListener faqClickListener2;
+
+    @Override
+    protected void changeParameter(DeviceProcessingSettings.ChangedParameter parameter, ParameterChangingFunction function) {
+        // The parameter kind is ignored. Every change goes through the same presenter call.
+        presenter.userChangeDeviceSettingsInfo(function);
+    }
+
+    @Override
+    protected void onGateChosen(int gate) {
+        // The button is marked before the presenter applies the change.
+        setSelectedGateButton(gate);
+        changeParameter(DeviceProcessingSettings.ChangedParameter.GATE, deviceData -> {
+            deviceData.setGate(gate);
+            // A gate change also marks the heater value for reset.
+            deviceData.setNeedsToResetHeaterValue(true);
+        });
+    }
+
+    public void setDevicePresetPresenter(DevicePresetPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,8 @@
+package com.milelia.magicair.ui.fragments;
+
+/**
+ * Final class with no members.
+ */
+public final class UnusedFragmentHolder {
+
+}

@@ -1,0 +1,7 @@
+package com.milelia.magicair.ui.fragments;
+
+/**
+ * Final class with no members.
+ */
+public final class UnusedFragmentMarker {
+}

@@ -1,0 +1,7 @@
+package com.milelia.magicair.ui.fragments.wizards;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class WizardUtils {
+}
