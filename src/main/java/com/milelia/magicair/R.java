@@ -1,7 +1,6 @@
 package com.milelia.magicair;
 
 public final class R {
-
     public static final class anim {
         public static final int circle_indicator_no_animator = 2130771992;
         public static final int fade_in = 2130771997;
@@ -412,8 +411,1103 @@ public final class R {
         public static final int ic_ir_module_small_gray = 2131231112;
         public static final int ic_launcher = 2131231114;
         public static final int ic_launcher_background = 2131231115;
+
+        private drawable() {
+        }
     }
 
-    private R() {
+    public static final class id {
+        public static final int frag_add_air_conditioning_mode_feedback_button_feedback_positive = 0x7f0901a3;
+        public static final int frag_add_air_conditioning_mode_feedback_mode_view = 0x7f0901a4;
+        public static final int frag_add_air_conditioning_mode_feedback_switch_air_cond = 0x7f0901a5;
+        public static final int frag_add_air_conditioning_mode_signal_success_button_next = 0x7f0901a6;
+        public static final int frag_add_air_conditioning_parameters_button_next = 0x7f0901a7;
+        public static final int frag_add_air_conditioning_parameters_mode_auto = 0x7f0901a8;
+        public static final int frag_add_air_conditioning_parameters_mode_cool = 0x7f0901a9;
+        public static final int frag_add_air_conditioning_parameters_mode_dry = 0x7f0901aa;
+        public static final int frag_add_air_conditioning_parameters_mode_fan = 0x7f0901ab;
+        public static final int frag_add_air_conditioning_parameters_mode_heat = 0x7f0901ac;
+        public static final int frag_add_air_conditioning_parameters_seek_bar_temperature = 0x7f0901ad;
+        public static final int frag_add_air_conditioning_parameters_speed_1 = 0x7f0901ae;
+        public static final int frag_add_air_conditioning_parameters_speed_2 = 0x7f0901af;
+        public static final int frag_add_air_conditioning_parameters_speed_3 = 0x7f0901b0;
+        public static final int frag_add_air_conditioning_parameters_speed_4 = 0x7f0901b1;
+        public static final int frag_add_air_conditioning_parameters_speed_5 = 0x7f0901b2;
+        public static final int frag_add_air_conditioning_parameters_speed_6 = 0x7f0901b3;
+        public static final int frag_add_air_conditioning_parameters_speed_7 = 0x7f0901b4;
+        public static final int frag_add_air_conditioning_parameters_speed_8 = 0x7f0901b5;
+        public static final int frag_add_air_conditioning_parameters_speed_auto = 0x7f0901b6;
+        public static final int frag_add_air_conditioning_parameters_text_view_temperature = 0x7f0901b7;
+        public static final int frag_add_unknown_conditioning_explain_button_cancel = 0x7f0901b8;
+        public static final int frag_add_unknown_conditioning_explain_button_next = 0x7f0901b9;
+        public static final int frag_add_unknown_conditioning_model_button_next = 0x7f0901ba;
+        public static final int frag_add_unknown_conditioning_model_edit_text_manufactor = 0x7f0901bb;
+        public static final int frag_add_unknown_conditioning_model_edit_text_model = 0x7f0901bc;
+        public static final int frag_add_unknown_conditioning_model_edit_text_name = 0x7f0901bd;
+        public static final int frag_air_cond_fail_mode_feedback_button_check_again = 0x7f0901be;
+        public static final int frag_air_cond_fail_mode_feedback_button_from_beginning = 0x7f0901bf;
+        public static final int frag_air_cond_fail_mode_feedback_button_make_call = 0x7f0901c0;
+        public static final int frag_air_cond_mode_list_recycler_view_modes = 0x7f0901c1;
+        public static final int frag_air_cond_mode_list_text_view_info = 0x7f0901c2;
+        public static final int frag_air_cond_off_signal_success_header_text_view = 0x7f0901c3;
+        public static final int frag_air_cond_off_signal_success_instruction_text_view = 0x7f0901c4;
+        public static final int frag_air_cond_press_off_button_next = 0x7f0901c5;
+        public static final int frag_air_cond_success_button_add_more = 0x7f0901c6;
+        public static final int frag_air_cond_success_button_complete = 0x7f0901c7;
+        public static final int frag_attach_device_connected_button_add_more = 0x7f0901c8;
+        public static final int frag_attach_device_connected_button_complete = 0x7f0901c9;
+        public static final int frag_attach_device_connected_image_view_picture = 0x7f0901ca;
+        public static final int frag_attach_device_connected_text_view_title1 = 0x7f0901cb;
+        public static final int frag_attach_device_connected_text_view_title2 = 0x7f0901cc;
+        public static final int frag_attach_device_description_error_text = 0x7f0901cd;
+        public static final int frag_attach_device_find_button_call = 0x7f0901ce;
+        public static final int frag_attach_device_find_button_help = 0x7f0901cf;
+        public static final int frag_attach_device_find_button_retry = 0x7f0901d0;
+        public static final int frag_attach_device_find_container_error = 0x7f0901d1;
+        public static final int frag_attach_device_find_image_view_status = 0x7f0901d2;
+        public static final int frag_attach_device_find_progress = 0x7f0901d3;
+        public static final int frag_attach_device_find_progress_container = 0x7f0901d4;
+        public static final int frag_attach_device_find_text_view_status = 0x7f0901d5;
+        public static final int frag_attach_device_select_room_button_next = 0x7f0901d6;
+        public static final int frag_attach_device_select_room_recycler_zones = 0x7f0901d7;
+        public static final int frag_attach_device_select_room_text_view_title = 0x7f0901d8;
+        public static final int frag_attach_device_welcome_image_view = 0x7f0901d9;
+        public static final int frag_attach_device_welcome_text_view_description = 0x7f0901da;
+        public static final int frag_attach_new_location_connect_with_station_button_retry = 0x7f0901db;
+        public static final int frag_base_station_information_backlight = 0x7f0901dc;
+        public static final int frag_base_station_information_created_time = 0x7f0901dd;
+        public static final int frag_base_station_information_mac = 0x7f0901de;
+        public static final int frag_base_station_information_name = 0x7f0901df;
+        public static final int frag_base_station_information_software_id = 0x7f0901e0;
+        public static final int frag_breezer3s_information_device_input_layout = 0x7f0901e1;
+        public static final int frag_breezer3s_information_device_name = 0x7f0901e2;
+        public static final int frag_breezer3s_information_mac = 0x7f0901e3;
+        public static final int frag_breezer3s_information_software_id = 0x7f0901e4;
+        public static final int frag_breezer4s_information_device_input_layout = 0x7f0901e5;
+        public static final int frag_breezer4s_information_device_name = 0x7f0901e6;
+        public static final int frag_breezer4s_information_light_indication = 0x7f0901e7;
+        public static final int frag_breezer4s_information_mac = 0x7f0901e8;
+        public static final int frag_breezer4s_information_software_id = 0x7f0901e9;
+        public static final int frag_breezer4s_information_sound_indication = 0x7f0901ea;
+        public static final int frag_breezer_information_cube_m_h = 0x7f0901eb;
+        public static final int frag_breezer_information_device_input_layout = 0x7f0901ec;
+        public static final int frag_breezer_information_device_name = 0x7f0901ed;
+        public static final int frag_breezer_information_mac = 0x7f0901ee;
+        public static final int frag_breezer_information_software_id = 0x7f0901ef;
+        public static final int frag_breezer_information_temp_in = 0x7f0901f0;
+        public static final int frag_breezer_information_temp_out = 0x7f0901f1;
+        public static final int frag_breezer_information_temp_target = 0x7f0901f2;
+        public static final int frag_breezer_information_work_time = 0x7f0901f3;
+        public static final int frag_check_bs_indication_help_button_invalid_indication = 0x7f0901f4;
+        public static final int frag_check_bs_indication_help_button_valid_indication = 0x7f0901f5;
+        public static final int frag_choose_ble_device_for_pairing_button_shop = 0x7f0901f6;
+        public static final int frag_choose_ble_device_for_pairing_container_device = 0x7f0901f7;
+        public static final int frag_choose_device_for_pairing_container = 0x7f0901f8;
+        public static final int frag_choose_device_for_pairing_scroll_view = 0x7f0901f9;
+        public static final int frag_co2_information_backlight = 0x7f0901fa;
+        public static final int frag_co2_information_created_time = 0x7f0901fb;
+        public static final int frag_co2_information_input_layout = 0x7f0901fc;
+        public static final int frag_co2_information_mac = 0x7f0901fd;
+        public static final int frag_co2_information_name = 0x7f0901fe;
+        public static final int frag_co2_information_software_id = 0x7f0901ff;
+        public static final int frag_connect_breezer_help_button_no = 0x7f090200;
+        public static final int frag_connect_breezer_help_button_yes = 0x7f090201;
+        public static final int frag_connect_co2plus_help_button_no = 0x7f090202;
+        public static final int frag_connect_co2plus_help_button_yes = 0x7f090203;
+        public static final int frag_connect_to_bs_wifi_help_button_call = 0x7f090204;
+        public static final int frag_connect_to_bs_wifi_help_button_next = 0x7f090205;
+        public static final int frag_danfoss_eco_2_information_device_input_layout = 0x7f090206;
+        public static final int frag_danfoss_eco_2_information_device_name = 0x7f090207;
+        public static final int frag_edit_password_confirm_new_password = 0x7f090208;
+        public static final int frag_edit_password_current_password = 0x7f090209;
+        public static final int frag_edit_password_done = 0x7f09020a;
+        public static final int frag_edit_password_new_password = 0x7f09020b;
+        public static final int frag_history__clear_custom_period = 0x7f09020c;
+        public static final int frag_history__custom_period = 0x7f09020d;
+        public static final int frag_history__empty = 0x7f09020e;
+        public static final int frag_history__list_view = 0x7f09020f;
+        public static final int frag_history__period_switcher = 0x7f090210;
+        public static final int frag_history__swipe_refresh_layout = 0x7f090211;
+        public static final int frag_history__switch_item_dates = 0x7f090212;
+        public static final int frag_history__switch_item_periods = 0x7f090213;
+        public static final int frag_home__view_local_mode = 0x7f090214;
+        public static final int frag_input_layout_password_confirm_new_password = 0x7f090215;
+        public static final int frag_input_layout_password_current_password = 0x7f090216;
+        public static final int frag_input_layout_password_new_password = 0x7f090217;
+        public static final int frag_ir_module_connected_button_complete = 0x7f090218;
+        public static final int frag_ir_module_connected_compatibleDevices = 0x7f090219;
+        public static final int frag_ir_module_connected_connectButton = 0x7f09021a;
+        public static final int frag_ir_module_connected_device_list = 0x7f09021b;
+        public static final int frag_ir_module_connected_loading = 0x7f09021c;
+        public static final int frag_ir_module_connected_noCompatibleDevices = 0x7f09021d;
+        public static final int frag_ir_module_connected_setupLaterButton = 0x7f09021e;
+        public static final int frag_irmodule_information_connect_device = 0x7f09021f;
+        public static final int frag_irmodule_information_edit_modes = 0x7f090220;
+        public static final int frag_irmodule_information_input_layout = 0x7f090221;
+        public static final int frag_irmodule_information_mac = 0x7f090222;
+        public static final int frag_irmodule_information_name = 0x7f090223;
+        public static final int frag_irmodule_information_own_device = 0x7f090224;
+        public static final int frag_irmodule_information_own_device_value = 0x7f090225;
+        public static final int frag_irmodule_information_software_id = 0x7f090226;
+        public static final int frag_new_location_check_bs_button_retry = 0x7f090227;
+        public static final int frag_new_location_check_bs_container_error = 0x7f090228;
+        public static final int frag_new_location_check_bs_container_progress = 0x7f090229;
+        public static final int frag_new_location_check_bs_image_view_status = 0x7f09022a;
+        public static final int frag_new_location_check_bs_progress = 0x7f09022b;
+        public static final int frag_new_location_check_bs_text_view_status = 0x7f09022c;
+        public static final int frag_new_location_connect_with_station_container_error = 0x7f09022d;
+        public static final int frag_new_location_connect_with_station_container_progress = 0x7f09022e;
+        public static final int frag_new_location_connect_with_station_image_view_status = 0x7f09022f;
+        public static final int frag_new_location_connect_with_station_progress = 0x7f090230;
+        public static final int frag_new_location_connect_with_station_text_view_error = 0x7f090231;
+        public static final int frag_new_location_connect_with_station_text_view_status = 0x7f090232;
+        public static final int frag_new_location_instruction_wifi_button_next = 0x7f090233;
+        public static final int frag_new_location_instruction_wifi_button_no_station = 0x7f090234;
+        public static final int frag_new_location_last__add_device = 0x7f090235;
+        public static final int frag_new_location_last__complete = 0x7f090236;
+        public static final int frag_new_location_press_init_button_next = 0x7f090237;
+        public static final int frag_new_location_read_station_name_button_next = 0x7f090238;
+        public static final int frag_new_location_reset_bs_button_next = 0x7f090239;
+        public static final int frag_new_location_set_location_name_button_next = 0x7f09023a;
+        public static final int frag_new_location_set_location_name_edit_text_name = 0x7f09023b;
+        public static final int frag_new_location_set_location_name_input_layout = 0x7f09023c;
+        public static final int frag_new_location_set_time_zone_button_next = 0x7f09023d;
+        public static final int frag_new_location_set_time_zone_list_view_time_zone = 0x7f09023e;
+        public static final int frag_new_location_set_time_zone_text_view_time = 0x7f09023f;
+        public static final int frag_new_location_set_wifi_settings_button_next = 0x7f090240;
+        public static final int frag_new_location_set_wifi_settings_edit_text_name = 0x7f090241;
+        public static final int frag_new_location_set_wifi_settings_edit_text_password = 0x7f090242;
+        public static final int frag_new_location_set_wifi_settings_input_layout = 0x7f090243;
+        public static final int frag_new_location_set_wifi_settings_layout_password = 0x7f090244;
+        public static final int frag_new_location_set_wifi_settings_radio_group_security = 0x7f090245;
+        public static final int frag_new_location_set_wifi_settings_text_view_name = 0x7f090246;
+        public static final int frag_new_location_set_wifi_settings_text_view_security = 0x7f090247;
+        public static final int frag_new_location_set_zone_name_button_next = 0x7f090248;
+        public static final int frag_new_location_set_zone_name_edit_text_name = 0x7f090249;
+        public static final int frag_new_location_set_zone_name_input_layout = 0x7f09024a;
+        public static final int frag_new_location_welcome_button_setup_ble_device = 0x7f09024b;
+        public static final int frag_new_location_welcome_button_setup_magicair = 0x7f09024c;
+        public static final int frag_place_empty_view = 0x7f09024d;
+        public static final int frag_plug_in_co2plus_help_button_no = 0x7f09024e;
+        public static final int frag_plug_in_co2plus_help_button_yes = 0x7f09024f;
+        public static final int frag_press_init_bs_help_button_call = 0x7f090250;
+        public static final int frag_press_init_bs_help_button_next = 0x7f090251;
+        public static final int frag_reconnect_devices_button_close = 0x7f090252;
+        public static final int frag_reconnect_devices_button_find_ok = 0x7f090253;
+        public static final int frag_reconnect_devices_progress_bar_loading = 0x7f090254;
+        public static final int frag_reconnect_devices_recycler_view_devices = 0x7f090255;
+        public static final int frag_reset_co2plus_help_button_no = 0x7f090256;
+        public static final int frag_reset_co2plus_help_button_yes = 0x7f090257;
+        public static final int frag_tabs__view_pager = 0x7f090258;
+        public static final int frag_upgrade_device_help_button_call = 0x7f090259;
+        public static final int frag_upgrade_device_help_button_upgrade = 0x7f09025a;
+        public static final int frag_wifi_list_button_set_manual = 0x7f09025b;
+        public static final int frag_wifi_list_button_which_wifi_choose = 0x7f09025c;
+        public static final int frag_wifi_list_empty_view = 0x7f09025d;
+        public static final int frag_wifi_list_list_view = 0x7f09025e;
+        public static final int fragment_calendar_list_containerFrameLayout = 0x7f09025f;
+        public static final int fragment_calendar_list_locationTabs = 0x7f090260;
+        public static final int fragment_calendar_list_viewFlipper = 0x7f090261;
+        public static final int fragment_calendar_zone_addCalendarProgressBar = 0x7f090262;
+        public static final int fragment_calendar_zone_calendarStatusImageButton = 0x7f090263;
+        public static final int fragment_calendar_zone_calendarStatusProgressBar = 0x7f090264;
+        public static final int fragment_calendar_zone_calendarViewPager = 0x7f090265;
+        public static final int fragment_calendar_zone_containerRelativeLayout = 0x7f090266;
+        public static final int fragment_calendar_zone_contentRelativeLayout = 0x7f090267;
+        public static final int fragment_calendar_zone_dayPicker = 0x7f090268;
+        public static final int fragment_calendar_zone_emptyTextView = 0x7f090269;
+        public static final int fragment_calendar_zone_newCalendarImageButton = 0x7f09026a;
+        public static final int fragment_calendar_zone_pageIndicator = 0x7f09026b;
+        public static final int fragment_calendar_zone_presetRecyclerView = 0x7f09026c;
+        public static final int fragment_calendar_zone_progressContainer = 0x7f09026d;
+        public static final int fragment_calendar_zone_removeCalendarImageButton = 0x7f09026e;
+        public static final int fragment_clever_device_info_before_filter_value = 0x7f09026f;
+        public static final int fragment_clever_device_info_cube_m_h = 0x7f090270;
+        public static final int fragment_clever_device_info_device_input_layout = 0x7f090271;
+        public static final int fragment_clever_device_info_device_name = 0x7f090272;
+        public static final int fragment_clever_device_info_filter_view = 0x7f090273;
+        public static final int fragment_clever_device_info_mac = 0x7f090274;
+        public static final int fragment_clever_device_info_software_id = 0x7f090275;
+        public static final int fragment_clever_device_info_work_time = 0x7f090276;
+        public static final int fragment_container_view = 0x7f090277;
+        public static final int fragment_error_dialog_container = 0x7f090279;
+        public static final int fragment_journal_progress_bar = 0x7f09027a;
+        public static final int fragment_journal_swipe_refresh = 0x7f09027b;
+        public static final int fragment_journal_view_empty_list = 0x7f09027c;
+        public static final int fragment_journal_view_list_view = 0x7f09027d;
+        public static final int fragment_tutorial_button_next = 0x7f09027e;
+        public static final int fragment_tutorial_button_ok = 0x7f09027f;
+        public static final int fragment_tutorial_button_skip = 0x7f090280;
+        public static final int fragment_tutorial_indicator_image_view = 0x7f090281;
+        public static final int fragment_tutorial_layout_last_step = 0x7f090282;
+        public static final int fragment_tutorial_layout_usual = 0x7f090283;
+        public static final int fragment_tutorial_picture_image_view = 0x7f090284;
+        public static final int fragment_tutorial_text_view_description = 0x7f090285;
+        public static final int fragment_tutorial_text_view_title = 0x7f090286;
+        public static final int get_account_loader = 0x7f090288;
+        public static final int get_countries_loader = 0x7f090289;
+        public static final int guideline = 0x7f090293;
+        public static final int header = 0x7f090294;
+        public static final int imageView = 0x7f0902a3;
+        public static final int image_avatar_background = 0x7f0902a4;
+        public static final int image_end = 0x7f0902a5;
+        public static final int image_logo = 0x7f0902a6;
+        public static final int image_middle = 0x7f0902a7;
+        public static final int image_start = 0x7f0902a8;
+        public static final int image_view_air_conditioning_mode_icon = 0x7f0902a9;
+        public static final int image_view_ble_indication_icon = 0x7f0902aa;
+        public static final int image_view_device_icon = 0x7f0902ab;
+        public static final int img_add = 0x7f0902ac;
+        public static final int img_arrow = 0x7f0902ad;
+        public static final int img_auto_mode = 0x7f0902ae;
+        public static final int img_battery_status = 0x7f0902af;
+        public static final int img_ble_status = 0x7f0902b0;
+        public static final int img_bs_to_internet = 0x7f0902b1;
+        public static final int img_bs_to_server = 0x7f0902b2;
+        public static final int img_bs_to_wifi = 0x7f0902b3;
+        public static final int img_bs_unavailable = 0x7f0902b4;
+        public static final int img_caption = 0x7f0902b5;
+        public static final int img_child_protec_status = 0x7f0902b6;
+        public static final int img_close = 0x7f0902b7;
+        public static final int img_create_location_icon = 0x7f0902b8;
+        public static final int img_device_error = 0x7f0902b9;
+        public static final int img_device_unavailable = 0x7f0902ba;
+        public static final int img_faq_auto_mode = 0x7f0902bb;
+        public static final int img_faq_battery = 0x7f0902bc;
+        public static final int img_faq_child_lock = 0x7f0902bd;
+        public static final int img_faq_co_2_level = 0x7f0902be;
+        public static final int img_faq_fan_speed = 0x7f0902bf;
+        public static final int img_faq_filter_resource = 0x7f0902c0;
+        public static final int img_faq_flap = 0x7f0902c1;
+        public static final int img_faq_heater = 0x7f0902c2;
+        public static final int img_faq_speed_limit = 0x7f0902c3;
+        public static final int img_faq_temperature = 0x7f0902c4;
+        public static final int img_faq_working_mode = 0x7f0902c5;
+        public static final int img_firmware_update_available = 0x7f0902c6;
+        public static final int img_house_flat = 0x7f0902c7;
+        public static final int img_icon = 0x7f0902c8;
+        public static final int img_icon_placeholder = 0x7f0902c9;
+        public static final int img_indication = 0x7f0902ca;
+        public static final int img_logo = 0x7f0902cb;
+        public static final int img_manual_wifi = 0x7f0902cc;
+        public static final int img_success = 0x7f0902cd;
+        public static final int img_tr_icon = 0x7f0902ce;
+        public static final int include = 0x7f0902d0;
+        public static final int include_fail_bs_to_server = 0x7f0902d1;
+        public static final int include_toolbar = 0x7f0902d2;
+        public static final int indicator = 0x7f0902d4;
+        public static final int indicators_guideline = 0x7f0902d5;
+        public static final int inflate_add_device_view_button_buy = 0x7f0902d6;
+        public static final int inflate_add_device_view_image_view_dots = 0x7f0902d7;
+        public static final int inflate_add_device_view_image_view_icon = 0x7f0902d8;
+        public static final int inflate_add_device_view_image_view_next = 0x7f0902d9;
+        public static final int inflate_add_device_view_linear_layout_breezier_info = 0x7f0902da;
+        public static final int inflate_add_device_view_linear_layout_static_panel = 0x7f0902db;
+        public static final int inflate_add_device_view_text_view_description = 0x7f0902dc;
+        public static final int inflate_add_device_view_text_view_name = 0x7f0902dd;
+        public static final int inflate_add_device_view_text_view_sub_name = 0x7f0902de;
+        public static final int info_button = 0x7f0902e0;
+        public static final int is_virtual = 0x7f0902e3;
+        public static final int item_add_preset_device_deviceImageView = 0x7f0902e9;
+        public static final int item_add_preset_device_deviceInfoLinearLayout = 0x7f0902ea;
+        public static final int item_add_preset_device_deviceSettings = 0x7f0902eb;
+        public static final int item_add_preset_device_titleTextView = 0x7f0902ec;
+        public static final int item_add_preset_title_layout = 0x7f0902ed;
+        public static final int item_add_preset_title_presetIconRelativeLayout = 0x7f0902ee;
+        public static final int item_add_preset_title_titleEditText = 0x7f0902ef;
+        public static final int item_calendar_daysRecyclerView = 0x7f0902f0;
+        public static final int item_calendar_friTextView = 0x7f0902f1;
+        public static final int item_calendar_monTextView = 0x7f0902f2;
+        public static final int item_calendar_satTextView = 0x7f0902f3;
+        public static final int item_calendar_sunTextView = 0x7f0902f4;
+        public static final int item_calendar_thuTextView = 0x7f0902f5;
+        public static final int item_calendar_timeCalendarView = 0x7f0902f6;
+        public static final int zone_custom_sensors_data_loader = 0x7f090567;
+        public static final int zone_period_sensors_data_loader = 0x7f090568;
+
+        private id() {
+        }
+    }
+
+    public static final class integer {
+        public static final int appbar_elevation = 0x7f0a0003;
+        public static final int step_indicator_step_width = 0x7f0a001f;
+
+        private integer() {
+        }
+    }
+
+    public static final class layout {
+        public static final int view_plot = 0x7f0c016d;
+        public static final int account_settings_header = 0x7f0c001c;
+        public static final int act_abs_wizard = 0x7f0c001d;
+        public static final int act_account_edit = 0x7f0c001e;
+        public static final int act_account_settings = 0x7f0c001f;
+        public static final int act_bs_settings = 0x7f0c0020;
+        public static final int act_device_information = 0x7f0c0021;
+        public static final int act_home = 0x7f0c0022;
+        public static final int act_sign_in = 0x7f0c0023;
+        public static final int act_sign_up = 0x7f0c0024;
+        public static final int act_zone_order_settings = 0x7f0c0025;
+        public static final int act_zone_settings = 0x7f0c0026;
+        public static final int act_zone_settings_details = 0x7f0c0027;
+        public static final int action_progress = 0x7f0c0028;
+        public static final int activity_about_application = 0x7f0c0029;
+        public static final int activity_add_preset = 0x7f0c002a;
+        public static final int activity_attach_device = 0x7f0c002b;
+        public static final int activity_beta_test_intro = 0x7f0c002c;
+        public static final int activity_device_filter = 0x7f0c002d;
+        public static final int activity_device_list = 0x7f0c002e;
+        public static final int activity_device_time_settings = 0x7f0c002f;
+        public static final int activity_edit_air_cond_modes = 0x7f0c0030;
+        public static final int activity_email_confirmation = 0x7f0c0031;
+        public static final int activity_filter_change = 0x7f0c0032;
+        public static final int activity_filters = 0x7f0c0033;
+        public static final int activity_forgot_password = 0x7f0c0034;
+        public static final int activity_new_documents = 0x7f0c0036;
+        public static final int activity_notification_settings = 0x7f0c0037;
+        public static final int activity_object_settings = 0x7f0c0038;
+        public static final int activity_own_device_selecting = 0x7f0c0039;
+        public static final int activity_password_recovery = 0x7f0c003a;
+        public static final int activity_remove_account = 0x7f0c003b;
+        public static final int activity_select_wifi_help = 0x7f0c003c;
+        public static final int activity_splash = 0x7f0c003d;
+        public static final int activity_terms_and_policies = 0x7f0c003e;
+        public static final int activity_time_zone_settings = 0x7f0c003f;
+        public static final int activity_web_view = 0x7f0c0040;
+        public static final int activity_wizard_create_location = 0x7f0c0041;
+        public static final int app_bar_view = 0x7f0c0042;
+        public static final int base_with_app_bar_activity = 0x7f0c0043;
+        public static final int device_button_switch = 0x7f0c0056;
+        public static final int device_buttons_switch = 0x7f0c0057;
+        public static final int device_resource_filters_view = 0x7f0c0058;
+        public static final int device_switch_view = 0x7f0c0059;
+        public static final int device_toolbar = 0x7f0c005a;
+        public static final int device_voc_and_pm_view = 0x7f0c005b;
+        public static final int dialog_interval_date_picker = 0x7f0c005c;
+        public static final int feedback_dialog_fragment = 0x7f0c005d;
+        public static final int filter_order_dialog_fragment = 0x7f0c005e;
+        public static final int frag_air_cond_detect = 0x7f0c005f;
+        public static final int frag_air_cond_fail_mode_feedback = 0x7f0c0060;
+        public static final int frag_air_cond_mode_feedback = 0x7f0c0061;
+        public static final int frag_air_cond_mode_list = 0x7f0c0062;
+        public static final int frag_air_cond_mode_signal_success = 0x7f0c0063;
+        public static final int frag_air_cond_off_signal_success = 0x7f0c0064;
+        public static final int frag_air_cond_parameters = 0x7f0c0065;
+        public static final int frag_air_cond_press_off = 0x7f0c0066;
+        public static final int frag_air_cond_success = 0x7f0c0067;
+        public static final int frag_air_cond_unknown_explain = 0x7f0c0068;
+        public static final int frag_air_cond_unknown_model = 0x7f0c0069;
+        public static final int frag_attach_danfoss_connected = 0x7f0c006a;
+        public static final int frag_attach_device_connected = 0x7f0c006b;
+        public static final int frag_attach_device_find = 0x7f0c006c;
+        public static final int frag_attach_device_select_room = 0x7f0c006d;
+        public static final int frag_attach_device_welcome = 0x7f0c006e;
+        public static final int frag_base_station_information = 0x7f0c006f;
+        public static final int frag_breezer3s_information = 0x7f0c0070;
+        public static final int frag_breezer4s_information = 0x7f0c0071;
+        public static final int frag_breezer_information = 0x7f0c0072;
+        public static final int frag_check_bs_indication_help = 0x7f0c0073;
+        public static final int frag_choose_ble_device_for_pairing = 0x7f0c0074;
+        public static final int frag_choose_device_for_pairing = 0x7f0c0075;
+        public static final int frag_co2_information = 0x7f0c0076;
+        public static final int frag_connect_breezer_help = 0x7f0c0077;
+        public static final int frag_connect_co2plus_help = 0x7f0c0078;
+        public static final int frag_connect_to_bs_wifi_help = 0x7f0c0079;
+        public static final int frag_connecting_bs_success = 0x7f0c007a;
+        public static final int frag_connecting_to_bs = 0x7f0c007b;
+        public static final int frag_danfoss_information = 0x7f0c007c;
+        public static final int frag_dialog_phone_ask = 0x7f0c007d;
+        public static final int frag_edit_password = 0x7f0c007e;
+        public static final int frag_failure_connection_bs = 0x7f0c007f;
+        public static final int frag_failure_connection_bs_dialog = 0x7f0c0080;
+        public static final int frag_history = 0x7f0c0081;
+        public static final int frag_home = 0x7f0c0082;
+        public static final int frag_init_wi_fi_network = 0x7f0c0083;
+        public static final int frag_iq_information = 0x7f0c0084;
+        public static final int frag_ir_module_connected = 0x7f0c0085;
+        public static final int frag_irmodule_information = 0x7f0c0086;
+        public static final int frag_new_location_check_bs = 0x7f0c0087;
+        public static final int frag_new_location_connect_with_station = 0x7f0c0088;
+        public static final int frag_new_location_instruction_wifi = 0x7f0c0089;
+        public static final int frag_new_location_last = 0x7f0c008a;
+        public static final int frag_new_location_manual_wifi = 0x7f0c008b;
+        public static final int frag_new_location_press_init = 0x7f0c008c;
+        public static final int frag_new_location_read_station_name = 0x7f0c008d;
+        public static final int frag_new_location_reset_bs = 0x7f0c008e;
+        public static final int frag_new_location_reset_bs_first = 0x7f0c008f;
+        public static final int frag_new_location_set_location_name_deprecated = 0x7f0c0090;
+        public static final int frag_new_location_set_time_zone = 0x7f0c0091;
+        public static final int frag_new_location_set_wifi_settings = 0x7f0c0092;
+        public static final int frag_new_location_set_wifi_settings_manual = 0x7f0c0093;
+        public static final int frag_new_location_set_zone_name_deprecated = 0x7f0c0094;
+        public static final int frag_new_location_welcome = 0x7f0c0095;
+        public static final int frag_new_location_welcome_deprecated = 0x7f0c0096;
+        public static final int frag_plug_in_co2plus_help = 0x7f0c0097;
+        public static final int frag_press_init_bs_help = 0x7f0c0098;
+        public static final int frag_press_init_btn_on_bs = 0x7f0c0099;
+        public static final int frag_reconnect_devices = 0x7f0c009a;
+        public static final int frag_reconnect_devices_new = 0x7f0c009b;
+        public static final int frag_registration_bs = 0x7f0c009c;
+        public static final int frag_replcace_bs_welcome = 0x7f0c009d;
+        public static final int frag_reset_co2plus_help = 0x7f0c009e;
+        public static final int frag_scan_wifi_networks = 0x7f0c009f;
+        public static final int frag_set_location_and_zone_name = 0x7f0c00a0;
+        public static final int frag_tabs = 0x7f0c00a1;
+        public static final int frag_upgrade_breezer_help = 0x7f0c00a2;
+        public static final int frag_wifi_list = 0x7f0c00a3;
+        public static final int fragment_air_quality_faq = 0x7f0c00a4;
+        public static final int fragment_bio_safety_faq = 0x7f0c00a5;
+        public static final int fragment_calendar_list = 0x7f0c00a6;
+        public static final int fragment_calendar_zone = 0x7f0c00a7;
+        public static final int fragment_change_filter_item = 0x7f0c00a8;
+        public static final int fragment_clever_device_info = 0x7f0c00a9;
+        public static final int fragment_danfoss_update = 0x7f0c00aa;
+        public static final int fragment_error_dialog = 0x7f0c00ab;
+        public static final int fragment_faq = 0x7f0c00ac;
+        public static final int fragment_faq_center = 0x7f0c00ad;
+        public static final int fragment_iq_unavailable = 0x7f0c00ae;
+        public static final int fragment_journal = 0x7f0c00af;
+        public static final int fragment_purifier_faq_dialog = 0x7f0c00b0;
+        public static final int fragment_select_country = 0x7f0c00b1;
+        public static final int fragment_tutorial = 0x7f0c00b2;
+        public static final int fragment_tutorial_danfoss = 0x7f0c00b3;
+        public static final int fragment_tutorial_dark = 0x7f0c00b4;
+        public static final int fragment_tutorial_old = 0x7f0c00b5;
+        public static final int include_active_days = 0x7f0c00b6;
+        public static final int include_air_quality_param = 0x7f0c00b7;
+        public static final int include_center_title_toolbar = 0x7f0c00b8;
+        public static final int include_centered_title_toolbar = 0x7f0c00b9;
+        public static final int include_choose_language = 0x7f0c00ba;
+        public static final int include_danfoss_info = 0x7f0c00bb;
+        public static final int include_divider = 0x7f0c00bc;
+        public static final int include_fail_bs_to_server_indication = 0x7f0c00bd;
+        public static final int include_fail_bs_to_server_indication_dialog = 0x7f0c00be;
+        public static final int include_faq_fan_speed_description = 0x7f0c00bf;
+        public static final int include_toolbar = 0x7f0c00c0;
+        public static final int include_wide_divider = 0x7f0c00c1;
+        public static final int inflate_add_device_view = 0x7f0c00c2;
+        public static final int iq_device_activity = 0x7f0c00c3;
+        public static final int iq_device_fragment = 0x7f0c00c4;
+        public static final int item_add_device_footer = 0x7f0c00c5;
+        public static final int item_add_preset_device = 0x7f0c00c6;
+        public static final int item_add_preset_footer = 0x7f0c00c7;
+        public static final int item_add_preset_header = 0x7f0c00c8;
+        public static final int item_add_preset_zone = 0x7f0c00c9;
+        public static final int item_calendar = 0x7f0c00ca;
+        public static final int item_country = 0x7f0c00cb;
+        public static final int item_create_zone_for_new_device = 0x7f0c00cc;
+        public static final int item_cubage_progress = 0x7f0c00cd;
+        public static final int item_date_picker_tab = 0x7f0c00ce;
+        public static final int item_device = 0x7f0c00cf;
+        public static final int item_device_error = 0x7f0c00d0;
+        public static final int item_history_list = 0x7f0c00d1;
+        public static final int item_iq_preset_device_select = 0x7f0c00d3;
+        public static final int item_ir_compatible_device = 0x7f0c00d4;
+        public static final int item_pick_location_ble = 0x7f0c00d5;
+        public static final int item_pick_location_footer = 0x7f0c00d6;
+        public static final int item_pick_location_item = 0x7f0c00d7;
+        public static final int item_preset = 0x7f0c00d8;
+        public static final int item_progress = 0x7f0c00d9;
+        public static final int item_promotion_ble_device_view = 0x7f0c00da;
+        public static final int item_reconnect_device_list = 0x7f0c00db;
+        public static final int item_reconnect_device_list_new = 0x7f0c00dc;
+        public static final int item_reconnect_icon = 0x7f0c00dd;
+        public static final int item_simple_device_list = 0x7f0c00de;
+        public static final int item_spinner = 0x7f0c00df;
+        public static final int item_wifi = 0x7f0c00e0;
+        public static final int item_wifi_button = 0x7f0c00e1;
+        public static final int item_wifi_description = 0x7f0c00e2;
+        public static final int item_wifi_list = 0x7f0c00e3;
+        public static final int item_zone_for_new_device = 0x7f0c00e4;
+        public static final int item_zone_list__add_device = 0x7f0c00e5;
+        public static final int item_zone_list__corrupted_location = 0x7f0c00e6;
+        public static final int item_zone_list__device_new = 0x7f0c00e7;
+        public static final int item_zone_list__divider = 0x7f0c00e8;
+        public static final int item_zone_list__empty_ble_location = 0x7f0c00e9;
+        public static final int item_zone_list__empty_location = 0x7f0c00ea;
+        public static final int item_zone_list__empty_zone = 0x7f0c00eb;
+        public static final int item_zone_list__location_is_updating = 0x7f0c00ec;
+        public static final int item_zone_list__sensors = 0x7f0c00ed;
+        public static final int item_zone_list__time = 0x7f0c00ee;
+        public static final int item_zone_list__title_zone = 0x7f0c00ef;
+        public static final int item_zone_list_iq_device = 0x7f0c00f0;
+        public static final int layout_air_cond_mode_list_plugin = 0x7f0c00f1;
+        public static final int layout_air_take_out_settings_plugin = 0x7f0c00f2;
+        public static final int layout_air_take_out_with_mixed_mode_settings_plugin = 0x7f0c00f3;
+        public static final int layout_auto_mode_enabled = 0x7f0c00f4;
+        public static final int layout_danfoss_battery_device_plugin = 0x7f0c00f5;
+        public static final int layout_danfoss_child_lock_device_plugin = 0x7f0c00f6;
+        public static final int layout_device_auto = 0x7f0c00f7;
+        public static final int layout_device_breezer = 0x7f0c00f8;
+        public static final int layout_device_breezer3s = 0x7f0c00f9;
+        public static final int layout_device_breezer4s = 0x7f0c00fa;
+        public static final int layout_device_clever = 0x7f0c00fb;
+        public static final int layout_device_co2 = 0x7f0c00fc;
+        public static final int layout_device_co2_mb = 0x7f0c00fd;
+        public static final int layout_device_danfoss_eco_2 = 0x7f0c00fe;
+        public static final int layout_device_empty = 0x7f0c00ff;
+        public static final int layout_device_info_plugin = 0x7f0c0100;
+        public static final int layout_device_irmodule = 0x7f0c0101;
+        public static final int layout_empty_list = 0x7f0c0102;
+        public static final int layout_enabled_danfoss_device_plugin = 0x7f0c0103;
+        public static final int layout_enabled_device_plugin = 0x7f0c0104;
+        public static final int layout_enabled_heater_plugin = 0x7f0c0105;
+        public static final int layout_filter_resource_settings_plugin = 0x7f0c0106;
+        public static final int layout_own_device_connectiong_plugin = 0x7f0c0107;
+        public static final int layout_preset_device_danfoss_eco_2 = 0x7f0c0108;
+        public static final int layout_speed_limit_settings_plugin = 0x7f0c0109;
+        public static final int layout_speed_settings_plugin = 0x7f0c010a;
+        public static final int layout_temperature_danfoss_settings_plugin = 0x7f0c010b;
+        public static final int layout_temperature_in_out_info_plugin = 0x7f0c010c;
+        public static final int layout_temperature_settings_plugin = 0x7f0c010d;
+        public static final int layout_turbo_mode_settings_plugin = 0x7f0c010e;
+        public static final int layout_working_mode_breezer_settings_plugin = 0x7f0c010f;
+        public static final int list_footer_object_settings = 0x7f0c0110;
+        public static final int list_header_object_settings = 0x7f0c0111;
+        public static final int list_item_device_settings = 0x7f0c0112;
+        public static final int list_item_device_settings_new = 0x7f0c0113;
+        public static final int list_item_journal = 0x7f0c0114;
+        public static final int list_item_setting_zone = 0x7f0c0115;
+        public static final int list_item_zone_order = 0x7f0c0116;
+        public static final int merge_title_value_textview = 0x7f0c0125;
+        public static final int navigation_header = 0x7f0c0143;
+        public static final int promo_view = 0x7f0c0153;
+        public static final int rate_app_dialog_fragment = 0x7f0c0154;
+        public static final int sensors_expanded_view = 0x7f0c0158;
+        public static final int view_air_cond_create_mode = 0x7f0c0169;
+        public static final int view_air_cond_item_empty = 0x7f0c016a;
+        public static final int view_air_cond_mode_item = 0x7f0c016b;
+
+        private layout() {
+        }
+    }
+
+    public static final class menu {
+        public static final int menu_delete_save_actions = 0x7f0d0002;
+        public static final int menu_edit_air_cond_modes = 0x7f0d0003;
+        public static final int menu_history = 0x7f0d0004;
+        public static final int menu_home_add = 0x7f0d0005;
+        public static final int menu_home_settings = 0x7f0d0006;
+        public static final int menu_save = 0x7f0d0007;
+        public static final int menu_webview = 0x7f0d0008;
+        public static final int menu_wizard = 0x7f0d0009;
+        public static final int navigation_menu = 0x7f0d000a;
+        public static final int navigation_menu_for_eu = 0x7f0d000b;
+
+        private menu() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 0x7f0e0000;
+        public static final int ic_launcher_foreground = 0x7f0e0001;
+        public static final int ic_launcher_round = 0x7f0e0002;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class plurals {
+        public static final int modes_plural = 0x7f0f0000;
+        public static final int plurals_days = 0x7f0f0002;
+
+        private plurals() {
+        }
+    }
+
+    public static final class raw {
+        public static final int bs_to_server_indication = 0x7f100000;
+        public static final int bs_to_wifi_indication = 0x7f100001;
+        public static final int fail_bs_to_server = 0x7f100002;
+        public static final int fail_bs_to_wifi = 0x7f100003;
+        public static final int init_bs = 0x7f100004;
+        public static final int init_bs_indication = 0x7f100005;
+        public static final int init_wi_fi = 0x7f100006;
+        public static final int registration_bs_indication = 0x7f100007;
+        public static final int reset_bs_indication = 0x7f100008;
+        public static final int splash = 0x7f100009;
+        public static final int success_connect_bs = 0x7f10000a;
+
+        private raw() {
+        }
+    }
+
+    public static final class string {
+        public static final int about_application = 0x7f11001b;
+        public static final int accept_button = 0x7f11001c;
+        public static final int access_denied = 0x7f11001d;
+        public static final int account = 0x7f11001e;
+        public static final int account_blocked = 0x7f11001f;
+        public static final int account_blocked_title = 0x7f110020;
+        public static final int account_settings_notifications = 0x7f110021;
+        public static final int action_add_device = 0x7f110022;
+        public static final int action_apply = 0x7f110023;
+        public static final int action_call = 0x7f110024;
+        public static final int action_cancel = 0x7f110025;
+        public static final int action_change = 0x7f110026;
+        public static final int action_choose_dates = 0x7f110027;
+        public static final int action_close = 0x7f110028;
+        public static final int action_create = 0x7f110029;
+        public static final int action_delete = 0x7f11002a;
+        public static final int action_location_settings = 0x7f11002b;
+        public static final int action_reconfigure = 0x7f11002c;
+        public static final int action_replace = 0x7f11002d;
+        public static final int action_save = 0x7f11002e;
+        public static final int action_send = 0x7f11002f;
+        public static final int action_send_again = 0x7f110030;
+        public static final int action_send_report = 0x7f110031;
+        public static final int action_set_up = 0x7f110032;
+        public static final int action_stop = 0x7f110033;
+        public static final int active = 0x7f110034;
+        public static final int add = 0x7f110035;
+        public static final int addDeviceScreen_deviceDescription_purifierIq200 = 0x7f110036;
+        public static final int addDeviceScreen_deviceDescription_purifierIq400 = 0x7f110037;
+        public static final int addDeviceScreen_purifierError = 0x7f110038;
+        public static final int addDeviceScreen_welcomeStep_purifier = 0x7f110039;
+        public static final int addPreset_changePresetDisabledOk = 0x7f11003a;
+        public static final int addPreset_chooseIcon = 0x7f11003b;
+        public static final int addPreset_emptyNameMsg = 0x7f11003c;
+        public static final int addPreset_emptyPresetIcon = 0x7f11003d;
+        public static final int addPreset_presetIconExist = 0x7f11003e;
+        public static final int addPreset_presetIconExist_title = 0x7f11003f;
+        public static final int addPreset_setupMode = 0x7f110040;
+        public static final int addPreset_titleHint = 0x7f110041;
+        public static final int add_conditioning_max_count_error = 0x7f110042;
+        public static final int add_conditioning_max_count_error_title = 0x7f110043;
+        public static final int add_devices = 0x7f110044;
+        public static final int add_location = 0x7f110045;
+        public static final int add_room = 0x7f110046;
+        public static final int add_rooms = 0x7f110047;
+        public static final int add_unknown_conditioning_explain = 0x7f110048;
+        public static final int add_unknown_conditioning_mode_signal_success = 0x7f110049;
+        public static final int add_unknown_conditioning_off_signal_next = 0x7f11004a;
+        public static final int add_unknown_conditioning_off_signal_next_add_or_replace_preset = 0x7f11004b;
+        public static final int add_unknown_conditioning_off_signal_success = 0x7f11004c;
+        public static final int add_unknown_conditioning_press_off = 0x7f11004d;
+        public static final int add_unknown_conditioning_turn_off_conditioning = 0x7f11004e;
+        public static final int add_unknown_conditioning_turn_on_conditioning = 0x7f11004f;
+        public static final int airConModeList_error = 0x7f110050;
+        public static final int airCondDetectMode_error = 0x7f110051;
+        public static final int airCondDetectMode_errorTitle = 0x7f110052;
+        public static final int airCondDetectMode_retry = 0x7f110053;
+        public static final int airCondModeList_retry = 0x7f110054;
+        public static final int airCondSuccess = 0x7f110055;
+        public static final int air_cond_check_feedback = 0x7f110056;
+        public static final int air_cond_choose_user_mode = 0x7f110057;
+        public static final int air_cond_fail_check_again = 0x7f110058;
+        public static final int air_cond_fail_from_beginning = 0x7f110059;
+        public static final int air_cond_fail_info = 0x7f11005a;
+        public static final int air_cond_fail_try_again = 0x7f11005b;
+        public static final int air_cond_is_off = 0x7f11005c;
+        public static final int air_cond_is_on = 0x7f11005d;
+        public static final int air_cond_mode_auto = 0x7f11005e;
+        public static final int air_cond_mode_cool = 0x7f11005f;
+        public static final int air_cond_mode_dry = 0x7f110060;
+        public static final int air_cond_mode_fan = 0x7f110061;
+        public static final int air_cond_mode_fan_speed = 0x7f110062;
+        public static final int air_cond_mode_heat = 0x7f110063;
+        public static final int air_cond_mode_signal_success_info = 0x7f110064;
+        public static final int air_cond_modes_list_info = 0x7f110065;
+        public static final int air_cond_modes_list_info_all_modes = 0x7f110066;
+        public static final int air_cond_params_next = 0x7f110067;
+        public static final int air_cond_select_params = 0x7f110068;
+        public static final int air_cond_speed_1 = 0x7f110069;
+        public static final int air_cond_speed_2 = 0x7f11006a;
+        public static final int air_cond_speed_3 = 0x7f11006b;
+        public static final int air_cond_speed_4 = 0x7f11006c;
+        public static final int air_cond_speed_5 = 0x7f11006d;
+        public static final int air_cond_speed_6 = 0x7f11006e;
+        public static final int air_cond_speed_7 = 0x7f11006f;
+        public static final int air_cond_speed_8 = 0x7f110070;
+        public static final int air_cond_speed_auto = 0x7f110071;
+        public static final int air_cond_turning_on = 0x7f110072;
+        public static final int air_quality_pm_param = 0x7f110073;
+        public static final int air_quality_pm_param_good_value = 0x7f110074;
+        public static final int air_quality_pm_param_medium_value = 0x7f110075;
+        public static final int air_quality_voc_param = 0x7f110076;
+        public static final int air_quality_voc_param_good_value = 0x7f110077;
+        public static final int wizard_new_permission_explanation_dialog_message = 2131821856;
+        public static final int wizard_new_permission_explanation_dialog_title = 2131821857;
+        public static final int wizard_new_press_init_bs_title = 2131821858;
+        public static final int wizard_new_reconnect_devices_description_manual_connect = 2131821859;
+        public static final int wizard_new_reconnect_devices_description_normal = 2131821860;
+        public static final int wizard_new_reconnect_devices_recovered = 2131821861;
+        public static final int wizard_new_registration_bs_description = 2131821862;
+        public static final int wizard_new_registration_bs_title = 2131821863;
+        public static final int wizard_new_replcase_bs_intro = 2131821864;
+        public static final int wizard_new_reset_bs_description_1 = 2131821865;
+        public static final int wizard_new_reset_bs_description_2 = 2131821866;
+        public static final int wizard_new_reset_bs_title = 2131821867;
+        public static final int wizard_new_scaning_networks_title = 2131821868;
+        public static final int wizard_new_set_location_and_name_title = 2131821869;
+        public static final int wizard_new_stage_device_to_bs = 2131821870;
+        public static final int wizard_new_stage_init_bs = 2131821871;
+        public static final int wizard_new_stage_move_device_to_room = 2131821872;
+        public static final int wizard_new_stage_network_settigns = 2131821873;
+        public static final int wizard_new_stage_prepare_bs = 2131821874;
+        public static final int wizard_new_stage_registration_bs_on_server = 2131821875;
+        public static final int wizard_new_stage_wait_response_from_server = 2131821876;
+        public static final int wizard_new_success_title = 2131821877;
+        public static final int wizard_new_unknown_ssid = 2131821878;
+        public static final int wizard_new_welcome_title = 2131821879;
+        public static final int wizard_new_wifi_list_description_1 = 2131821880;
+        public static final int wizard_new_wifi_list_description_2 = 2131821881;
+        public static final int wizard_new_zone_name_hint = 2131821882;
+        public static final int wizard_newplace_intro = 2131821883;
+        public static final int wizard_newplace_intro1 = 2131821884;
+        public static final int wizard_newplace_intro2 = 2131821885;
+        public static final int wizard_newplace_last = 2131821886;
+        public static final int wizard_newplace_last_op1 = 2131821887;
+        public static final int wizard_newplace_last_op2 = 2131821888;
+        public static final int wizard_newplace_need_reset = 2131821889;
+        public static final int wizard_newplace_reset1 = 2131821890;
+        public static final int wizard_newplace_reset2 = 2131821891;
+        public static final int wizard_newplace_reset_fs = 2131821892;
+        public static final int wizard_newplace_stepdesc1 = 2131821893;
+        public static final int wizard_newplace_stepdesc2 = 2131821894;
+        public static final int wizard_newplace_stepdesc3 = 2131821895;
+        public static final int wizard_newplace_stepdesc4 = 2131821896;
+        public static final int wizard_newplace_stepdesc5 = 2131821897;
+        public static final int wizard_newplace_stepdesc6 = 2131821898;
+        public static final int wizard_title = 2131821899;
+        public static final int wizrad_new_reconnect_devices_toolbar_title = 2131821900;
+        public static final int wizrad_new_reconnect_devices_toolbar_title_2 = 2131821901;
+        public static final int working_mode = 2131821902;
+        public static final int ws01_tion4S = 2131821903;
+        public static final int ws02_tion4S = 2131821904;
+        public static final int ws03_tion4S = 2131821905;
+        public static final int ws04_tion4S = 2131821906;
+        public static final int ws05_tion4S = 2131821907;
+        public static final int ws06_tion4S = 2131821908;
+        public static final int wtm_tion4S = 2131821909;
+        public static final int yes = 2131821910;
+        public static final int yes_find_again = 2131821911;
+        public static final int yes_indication_lights = 2131821912;
+        public static final int yes_lights = 2131821913;
+        public static final int yes_setup = 2131821914;
+        public static final int you_make_changes = 2131821915;
+        public static final int you_make_changes_title = 2131821916;
+        public static final int your_locations = 2131821917;
+        public static final int zone_name = 2131821918;
+        public static final int zone_name_is_empty = 2131821919;
+        public static final int zone_name_validate_error = 2131821920;
+        public static final int zone_order = 2131821921;
+        public static final int zone_settings = 2131821922;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static final int AlertDialogStyle = 2131886088;
+        public static final int AirQualityParamPostfix = 2131886080;
+        public static final int AirQualityParamPostfix_W0_W = 2131886081;
+        public static final int AirQualityParamTitle = 2131886082;
+        public static final int AirQualityParamTitle_W0_W = 2131886083;
+        public static final int AirQualityParamValue = 2131886084;
+        public static final int AirQualityParamValue_W0_W = 2131886085;
+
+        public static final int Base_Theme_MagicAir = 2131886172;
+        public static final int Body1 = 2131886316;
+        public static final int Body1Figma = 2131886321;
+        public static final int Body1Figma_TextPrimary = 2131886322;
+        public static final int Body1Figma_TextPrimary_WW = 2131886323;
+        public static final int Body1Figma_WithLetterSpacing = 2131886324;
+        public static final int Body1Figma_WithLetterSpacing_BlackDE000000 = 2131886325;
+        public static final int Body1Figma_WithLetterSpacing_BlackDE000000_Clickable = 2131886326;
+        public static final int Body1Figma_WithLetterSpacing_BlackDE000000_Clickable_MW = 2131886327;
+        public static final int Body1_Primary = 2131886317;
+        public static final int Body1_TextPrimary = 2131886318;
+        public static final int Body1_TextPrimary_0_W = 2131886319;
+        public static final int Body1_TextPrimary_WW = 2131886320;
+        public static final int Body2 = 2131886328;
+        public static final int Body2Figma = 2131886333;
+        public static final int Body2Figma_BlackDE000000 = 2131886334;
+        public static final int Body2Figma_BlackDE000000_0W = 2131886335;
+        public static final int Body2_Gray999999 = 2131886329;
+        public static final int Body2_Gray999999_WW = 2131886330;
+        public static final int Body2_Size14 = 2131886331;
+        public static final int Body2_Size14_Black000 = 2131886332;
+        public static final int Body3 = 2131886336;
+        public static final int Body3Figma = 2131886339;
+        public static final int Body3Figma_0W = 2131886340;
+        public static final int Body3Figma_MW = 2131886341;
+        public static final int Body3Figma_OrangeFF6532 = 2131886342;
+        public static final int Body3Figma_OrangeFF6532_MW = 2131886343;
+        public static final int Body3_Gray999999 = 2131886337;
+        public static final int Body3_Gray999999_MW = 2131886338;
+        public static final int ButtonBorderlessTextAppearance = 2131886344;
+        public static final int ButtonBorderlessTextAppearance_Gray = 2131886345;
+        public static final int ButtonBorderlessTextAppearance_Gray727272 = 2131886346;
+        public static final int ButtonBorderlessTextAppearance_Red = 2131886347;
+        public static final int ButtonGradient = 2131886348;
+        public static final int ButtonTextAppearance = 2131886349;
+        public static final int ButtonTextAppearance_White = 2131886350;
+
+        public static final int CircleProgressView = 2131886354;
+        public static final int CircleShape = 2131886355;
+        public static final int ContainedButton = 2131886356;
+        public static final int ContainedButton_Btn1Main = 2131886357;
+        public static final int ContainedButton_Btn1Main_Blue = 2131886358;
+        public static final int ContainedButton_Btn1Main_Blue_0W = 2131886359;
+        public static final int ContainedButton_Btn1Main_Blue_MW = 2131886360;
+        public static final int CountryText = 2131886361;
+
+        public static final int DialogAnimation = 2131886362;
+        public static final int DialogStyle = 2131886363;
+        public static final int DialogTitle = 2131886364;
+        public static final int FullScreenDialogStyle = 2131886366;
+
+        public static final int Head1 = 2131886367;
+        public static final int Head1_TextPrimary = 2131886368;
+        public static final int Head1_TextPrimary_0_W = 2131886369;
+        public static final int Head1_TextPrimary_WW = 2131886370;
+
+        public static final int InputField = 2131886371;
+
+        public static final int InputField_DeviceSettings = 2131886372;
+
+        public static final int LH0M = 2131886373;
+        public static final int LH0W = 2131886374;
+        public static final int LHM0 = 2131886375;
+        public static final int LHMM = 2131886376;
+        public static final int LHMW = 2131886377;
+        public static final int LHWM = 2131886378;
+        public static final int LHWW = 2131886379;
+        public static final int LV0M = 2131886380;
+        public static final int LV0W = 2131886381;
+        public static final int LVM0 = 2131886382;
+        public static final int LVMM = 2131886383;
+        public static final int LVMW = 2131886384;
+        public static final int LVWM = 2131886385;
+        public static final int LVWW = 2131886386;
+        public static final int M0 = 2131886387;
+        public static final int MM = 2131886388;
+        public static final int MW = 2131886389;
+        public static final int MagicAirCheckedTextView = 2131886413;
+        public static final int MagicAir_Button = 2131886390;
+        public static final int MagicAir_Button_Blue = 2131886391;
+        public static final int MagicAir_Button_Border = 2131886392;
+        public static final int MagicAir_Button_Borderless = 2131886393;
+        public static final int MagicAir_Button_Borderless_Gray = 2131886394;
+        public static final int MagicAir_Button_Borderless_Gray727272 = 2131886395;
+        public static final int MagicAir_Button_Borderless_Gray727272_W0_W = 2131886396;
+        public static final int MagicAir_Button_Borderless_LowerCase = 2131886397;
+        public static final int MagicAir_Button_Borderless_LowerCase_Gray = 2131886398;
+        public static final int MagicAir_Button_Borderless_Mode = 2131886399;
+        public static final int MagicAir_Button_Borderless_Red = 2131886400;
+        public static final int MagicAir_Button_Borderless_W0_W = 2131886401;
+        public static final int MagicAir_Button_Borderless_WW = 2131886402;
+        public static final int MagicAir_Button_Rounded = 2131886403;
+        public static final int MagicAir_Button_W0_W = 2131886404;
+        public static final int MagicAir_Dialog = 2131886405;
+        public static final int MagicAir_Text = 2131886406;
+        public static final int MagicAir_Text_BlackSingleLine = 2131886407;
+        public static final int MagicAir_Text_Clickable = 2131886408;
+        public static final int MagicAir_Text_Secondary = 2131886409;
+        public static final int MagicAir_Text_Wizard = 2131886410;
+        public static final int MagicAir_Text_Wizard_Secondary = 2131886411;
+        public static final int MagicAir_Widget_Switch = 2131886412;
+        public static final int MaterialDialogStyle = 2131886424;
+        public static final int MaterialDialogStyleBody = 2131886425;
+        public static final int MaterialDialogStyleTitle = 2131886426;
+
+        public static final int PageIndicator = 2131886427;
+
+        public static final int RobotoMedium = 2131886442;
+        public static final int RobotoMedium_Size20 = 2131886443;
+        public static final int RobotoMedium_Size20_MW = 2131886444;
+        public static final int RobotoRegular = 2131886445;
+        public static final int RobotoRegular_Size12 = 2131886446;
+        public static final int RobotoRegular_Size12_Gray828282 = 2131886447;
+        public static final int RobotoRegular_Size12_GrayB7B7B7 = 2131886448;
+        public static final int RobotoRegular_Size16 = 2131886449;
+        public static final int RobotoRegular_Size16_Gray727272 = 2131886450;
+        public static final int RobotoRegular_Size16_Gray727272_MW = 2131886451;
+        public static final int RobotoRegular_Size20 = 2131886452;
+        public static final int RobotoRegular_Size20_White = 2131886453;
+        public static final int RobotoRegular_Size30 = 2131886454;
+        public static final int RobotoRegular_Size30_Black333 = 2131886455;
+
+        public static final int SeekBarDiscrete = 2131886473;
+        public static final int SeekBarDiscrete_Range = 2131886474;
+        public static final int SeekBarDiscrete_Single = 2131886475;
+        public static final int SelectCountryDialogTheme = 2131886476;
+        public static final int SingleSeekBar = 2131886498;
+        public static final int Slider = 2131886499;
+        public static final int Slider_Zero_W = 2131886500;
+        public static final int SplashTheme = 2131886501;
+
+        public static final int TabLayoutTextAppearance = 2131886502;
+        public static final int TextAppearance = 2131886514;
+        public static final int TextAppearance_Caption = 2131886563;
+        public static final int TextAppearance_CaptionSmall = 2131886569;
+        public static final int TextAppearance_Caption_Blue = 2131886564;
+        public static final int TextAppearance_Caption_Medium = 2131886565;
+        public static final int TextAppearance_Caption_Medium_Blue = 2131886566;
+        public static final int TextAppearance_Caption_Medium_Secondary = 2131886567;
+        public static final int TextAppearance_Caption_Secondary = 2131886568;
+        public static final int TextAppearance_Display1 = 2131886593;
+        public static final int TextAppearance_Display1_Secondary = 2131886594;
+        public static final int TextAppearance_Headline = 2131886595;
+        public static final int TextAppearance_Headline_Secondary = 2131886596;
+        public static final int TextAppearance_Medium = 2131886614;
+        public static final int TextAppearance_Medium_Blue = 2131886615;
+        public static final int TextAppearance_Medium_White = 2131886616;
+        public static final int TextAppearance_Small = 2131886617;
+        public static final int TextAppearance_Small_Blue = 2131886618;
+        public static final int TextAppearance_Small_Clickable = 2131886619;
+        public static final int TextAppearance_Small_Clickable_Blue = 2131886620;
+        public static final int TextAppearance_Small_Medium = 2131886621;
+        public static final int TextAppearance_Small_Red = 2131886622;
+        public static final int TextAppearance_Small_Secondary = 2131886623;
+        public static final int TextAppearance_Small_White = 2131886624;
+        public static final int TextAppearance_Subhead = 2131886625;
+        public static final int TextAppearance_Subhead_Blue = 2131886626;
+        public static final int TextAppearance_Subhead_Clickable = 2131886627;
+        public static final int TextAppearance_Subhead_Medium = 2131886628;
+        public static final int TextAppearance_Subhead_Secondary = 2131886629;
+        public static final int TextAppearance_Title = 2131886630;
+        public static final int TextAppearance_Title_White = 2131886631;
+        public static final int TextButton = 2131886635;
+        public static final int TextButton_Btn1Main = 2131886636;
+        public static final int TextButton_Btn1Main_Gray727272 = 2131886637;
+        public static final int TextButton_Btn1Main_Gray727272_0W = 2131886638;
+        public static final int TextButton_Btn1Main_Gray727272_MW = 2131886639;
+        public static final int TextButton_Btn1Main_ModeButton = 2131886640;
+        public static final int TextButton_Btn1Main_ModeButton_WW = 2131886641;
+        public static final int TextButton_Btn1Main_Primary = 2131886642;
+        public static final int TextButton_Btn1Main_Primary_0W = 2131886643;
+        public static final int TextButton_Btn1Main_Primary_MW = 2131886644;
+        public static final int Theme_MagicAir = 2131886673;
+        public static final int Theme_MagicAir_Gray = 2131886674;
+        public static final int Theme_MagicAir_Green = 2131886675;
+        public static final int Theme_MagicAir_WhiteAccent = 2131886676;
+        public static final int TransparentTextView = 2131886775;
+
+        public static final int W0_H5 = 2131886776;
+        public static final int W200_H200 = 2131886777;
+        public static final int W50_H50 = 2131886778;
+        public static final int W5_H5 = 2131886779;
+        public static final int WM = 2131886780;
+        public static final int WW = 2131886781;
+
+        public static final int Zero_M = 2131886988;
+        public static final int Zero_W = 2131886989;
+        public static final int Zero_Zero = 2131886990;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] CircleProgressView = {2130968808, 2130968820, 2130968824, 2130968903, 2130969027, 2130969266, 2130969277, 2130969440, 2130969443};
+        public static final int CircleProgressView_colorEnd = 0;
+        public static final int CircleProgressView_colorProgressBackground = 1;
+        public static final int CircleProgressView_colorStart = 2;
+        public static final int CircleProgressView_direction = 3;
+        public static final int CircleProgressView_frames = 4;
+        public static final int CircleProgressView_maxProgress = 5;
+        public static final int CircleProgressView_minProgress = 6;
+        public static final int CircleProgressView_progress = 7;
+        public static final int CircleProgressView_progressWidth = 8;
+        public static final int[] CubageProgressView = {2130968635};
+        public static final int CubageProgressView_attachmentView = 0;
+        public static final int[] RangeBar = {2130968660, 2130968828, 2130968829, 2130969317,
+                2130969318, 2130969319,
+                2130969320, 2130969321,
+                2130969322, 2130969323,
+                2130969324, 2130969325,
+                2130969326, 2130969327,
+                2130969328, 2130969329,
+                2130969330, 2130969331,
+                2130969332, 2130969333,
+                2130969334, 2130969335,
+                2130969336, 2130969337,
+                2130969338, 2130969339,
+                2130969340, 2130969341,
+                2130969342, 2130969343,
+                2130969344, 2130969345,
+                2130969346, 2130969347,
+                2130969348, 2130969349,
+                2130969350,
+                2130969397,
+                2130969398,
+                2130969399,
+                2130969400,
+                2130969401,
+                2130969451,
+
+                2130969452, 2130969453, 2130969488, 2130969489, 2130969628, 2130969657, 2130969685, 2130969688, 2130969689, 2130969690, 2130969694};
+        public static final int RangeBar_barWeight = 0;
+        public static final int RangeBar_connectingLineColor = 1;
+        public static final int RangeBar_connectingLineWeight = 2;
+        public static final int RangeBar_mrb_barWeight = 3;
+        public static final int RangeBar_mrb_connectingLineColor = 4;
+        public static final int RangeBar_mrb_connectingLineColors = 5;
+        public static final int RangeBar_mrb_connectingLineWeight = 6;
+        public static final int RangeBar_mrb_leftSelectorColor = 7;
+        public static final int RangeBar_mrb_onlyOnDrag = 8;
+        public static final int RangeBar_mrb_pinColor = 9;
+        public static final int RangeBar_mrb_pinMaxFont = 10;
+        public static final int RangeBar_mrb_pinMinFont = 11;
+        public static final int RangeBar_mrb_pinPadding = 12;
+        public static final int RangeBar_mrb_pinRadius = 13;
+        public static final int RangeBar_mrb_pinTextColor = 14;
+        public static final int RangeBar_mrb_rangeBar = 15;
+        public static final int RangeBar_mrb_rangeBarColor = 16;
+        public static final int RangeBar_mrb_rangeBarPaddingBottom = 17;
+        public static final int RangeBar_mrb_rangeBar_rounded = 18;
+        public static final int RangeBar_mrb_rightSelectorColor = 19;
+        public static final int RangeBar_mrb_selectorBoundaryColor = 20;
+        public static final int RangeBar_mrb_selectorBoundarySize = 21;
+        public static final int RangeBar_mrb_selectorColor = 22;
+        public static final int RangeBar_mrb_selectorSize = 23;
+        public static final int RangeBar_mrb_temporaryPins = 24;
+        public static final int RangeBar_mrb_tickBottomLabels = 25;
+        public static final int RangeBar_mrb_tickColors = 26;
+        public static final int RangeBar_mrb_tickDefaultColor = 27;
+        public static final int RangeBar_mrb_tickDefaultLabel = 28;
+        public static final int RangeBar_mrb_tickEnd = 29;
+        public static final int RangeBar_mrb_tickHeight = 30;
+        public static final int RangeBar_mrb_tickInterval = 31;
+        public static final int RangeBar_mrb_tickLabelColor = 32;
+        public static final int RangeBar_mrb_tickLabelSelectedColor = 33;
+        public static final int RangeBar_mrb_tickLabelSize = 34;
+        public static final int RangeBar_mrb_tickStart = 35;
+        public static final int RangeBar_mrb_tickTopLabels = 36;
+        public static final int RangeBar_pinColor = 37;
+        public static final int RangeBar_pinMaxFont = 38;
+        public static final int RangeBar_pinMinFont = 39;
+        public static final int RangeBar_pinPadding = 40;
+        public static final int RangeBar_pinRadius = 41;
+        public static final int RangeBar_rangeBar = 42;
+        public static final int RangeBar_rangeBarColor = 43;
+        public static final int RangeBar_rangeBarPaddingBottom = 44;
+        public static final int RangeBar_selectorColor = 45;
+        public static final int RangeBar_selectorSize = 46;
+        public static final int RangeBar_temporaryPins = 47;
+        public static final int RangeBar_textColor = 48;
+        public static final int RangeBar_tickColor = 49;
+        public static final int RangeBar_tickEnd = 50;
+        public static final int RangeBar_tickHeight = 51;
+        public static final int RangeBar_tickInterval = 52;
+        public static final int RangeBar_tickStart = 53;
+        public static final int[] TitleValueTextView = {2130969741, 2130969742};
+        public static final int TitleValueTextView_txtTitle = 0;
+        public static final int TitleValueTextView_txtValue = 1;
+
+        private styleable() {
+        }
+    }
+
+    public static final class xml {
+        public static final int backup_rules = 2132017152;
+        public static final int file_paths = 2132017153;
+        public static final int firebase_default_config = 2132017154;
+
+        private xml() {
+        }
     }
 }
