@@ -7,9 +7,9 @@ set -euo pipefail
 T=$1; PKGS=$2
 B=$(cd "$(dirname "$0")/.." && pwd)
 J=$B/src/main/java
-mkdir -p "$T/aapt" "$T/classes" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aars" "$T/aapt" "$T/classes" "$T/test-classes/com/android/tools"
 for a in "$T"/aar-files/*.aar; do
-	d=${a%.aar}; d=$(dirname "$d")/../aars/$(basename "$d")
+	d=$T/aars/$(basename "$a" .aar)
 	if [ "$a" -nt "$d" ]; then rm -rf "$d" "$T/aapt/$(basename "$d").done"; unzip -qo "$a" -d "$d"; fi
 done
 unzip -qo "$T"/test-aars/monitor-*.aar classes.jar -d "$T/test-aars/monitor"

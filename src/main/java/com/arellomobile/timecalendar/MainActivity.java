@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
          * colors and colorNames are paired by index and must stay the same length. getItemCount
          * uses colors.length, so a shorter colorNames array would throw on bind.
          */
-        private int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.GRAY, Color.BLACK, Color.CYAN, Color.MAGENTA};
+        private int[] colors = {android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_blue_light, android.R.color.holo_orange_light, android.R.color.darker_gray, android.R.color.black, android.R.color.holo_blue_bright, android.R.color.holo_purple};
         private String[] colorNames = {"RED", "GREEN", "BLUE", "YELLOW", "GRAY", "BLACK", "CYAN", "MAGENTA"};
         public Pin createPin(int pos) {
             // The finger point (-1, -1) is what PinDrawable treats as "no center yet".

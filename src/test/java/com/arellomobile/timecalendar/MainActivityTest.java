@@ -1,0 +1,55 @@
+package com.arellomobile.timecalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arellomobile.timecalendar.drawable.PinDrawable;
+import com.arellomobile.timecalendar.view.TimeCalendarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	@Test
+	public void showsClockAndPinsAndLongPressMovesThePin() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup root = activity.findViewById(R.id.activity_main);
+		RecyclerView pins = activity.findViewById(R.id.activity_main_pinsRecyclerView);
+		TimeCalendarView calendar = activity.findViewById(R.id.activity_main_timeCalendarView);
+		assertTrue(pins.getChildCount() > 0);
+		assertTrue(((ImageView) pins.getChildAt(0)).getDrawable() instanceof PinDrawable);
+
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		calendar.draw(new Canvas(bitmap));
+
+		int before = root.getChildCount();
+		View second = pins.getChildAt(1);
+		float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		pins.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+		assertEquals(before + 1, root.getChildCount());
+		View moved = root.getChildAt(before);
+		assertTrue(((ImageView) moved).getDrawable() instanceof PinDrawable);
+	}
+}
