@@ -171,10 +171,12 @@ public class ClearAndSimpleUdpNetworker implements IUdpNetworker {
         LogUtils.log("***** PerformRequest start. " + request.getFrameCode() + " ("+request.getFrameCode().getStringID()+") *****");
         DatagramSocket socket = null;
         InetAddress addr;
+        // "host:port" of a stand-in base station (runs and tests): sent there instead of the broadcast address
+        String target = System.getProperty("udp.target");
         try {
             socket = new DatagramSocket();
             socket.setBroadcast(true);
-            addr = getBroadcastAddress();
+            addr = target != null ? InetAddress.getByName(target.split(":")[0]) : getBroadcastAddress();
             // Any preparation failure, including no broadcast address, closes the socket and
             // surfaces as one generic UdpException.
             request.prepareRequest(context);
@@ -197,7 +199,7 @@ public class ClearAndSimpleUdpNetworker implements IUdpNetworker {
                     // The receiver is queued before sending, so it has a chance to bind before the
                     // reply arrives.
                     executor.execute(task);
-                    socket.send(new DatagramPacket(buffer, buffer.length, addr, COMMUNICATION_PORT));
+                    socket.send(new DatagramPacket(buffer, buffer.length, addr, target != null ? Integer.parseInt(target.split(":")[1]) : COMMUNICATION_PORT));
                     // Blocks until the receiver matches a reply or times out.
                     TaskResult<Result> result = task.get();
                     if (result.isSuccess()) {
