@@ -92,7 +92,7 @@ public class BaseStation {
 				Thread.sleep(replyDelayMs);
 				in.position(12).limit(n - 2);
 				synchronized (this) {
-					for (byte[][] r : answer(code, in.slice().order(ByteOrder.LITTLE_ENDIAN))) send(p.getAddress(), id, r);
+					for (ByteBuffer r : answer(code, in.slice().order(ByteOrder.LITTLE_ENDIAN))) send(p.getAddress(), id, r);
 				}
 			} catch (Exception e) {
 				if (!socket.isClosed()) e.printStackTrace();
@@ -100,23 +100,21 @@ public class BaseStation {
 		}
 	}
 
-	private void send(InetAddress to, int id, byte[][] r) throws IOException {
-		int code = ByteBuffer.wrap(r[0]).getInt(), len = r[1].length + 14;
-		ByteBuffer f = ByteBuffer.allocate(len).order(ByteOrder.LITTLE_ENDIAN).putShort((short) len).putInt(MAGIC).putInt(id).putShort((short) code).put(r[1]);
+	/** r holds the answer's code, then its body. */
+	private void send(InetAddress to, int id, ByteBuffer r) throws IOException {
+		int len = r.position() + 12;
+		ByteBuffer f = buf(len).putShort((short) len).putInt(MAGIC).putInt(id).put(r.array(), 0, r.position());
 		f.order(ByteOrder.BIG_ENDIAN).putShort((short) (crc(f.array(), len - 2) ^ (badCrc ? 0x5A5A : 0)));
 		socket.send(new DatagramPacket(f.array(), len, to, replyPort));
 	}
 
-	/** The frames answering one request: each {code as 4 bytes, body}. */
-	private List<byte[][]> answer(int code, ByteBuffer b) {
-		if (code != 0x4000 && code != 0x4002) {
-			int h = b.getInt();
-			if (hash != null && h != hash) return one(ERROR, 2);
-		}
+	/** The frames answering one request. */
+	private List<ByteBuffer> answer(int code, ByteBuffer b) {
+		if (code != 0x4000 && code != 0x4002) { int h = b.getInt(); if (hash != null && h != hash) return one(ERROR, 2); }
 		JsonObject d;
 		switch (code) {
 			case 0x4000: // broadcast: mac, then firmware at offset 10
-				return one(0x4001, buf(12).put(macBytes(mac)).putInt(0).putShort((short) 0x0213));
+				return List.of(fr(0x4001).put(macBytes(mac)).putInt(0).putShort((short) 0x0213));
 			case 0x4002: { // init with location and station guids
 				byte[] g = new byte[32];
 				b.get(g);
@@ -131,9 +129,9 @@ public class BaseStation {
 				serverPort = b.getShort() & 0xFFFF;
 				return one(0x4006);
 			case 0x4007: {
-				ByteBuffer r = buf(82);
+				ByteBuffer r = fr(0x4008);
 				for (String s : new String[]{"HomeNet", "Guest"}) r.put((byte) 0).put(Arrays.copyOf(s.getBytes(ASCII), 32)).put((byte) 3).put(new byte[]{0, 0x11, 0x22, 0x33, 0x44, (byte) s.length()}).put((byte) -45);
-				return one(0x4008, r);
+				return List.of(r);
 			}
 			case 0x4009:
 				wifi = str(b, 32, ASCII);
@@ -142,16 +140,15 @@ public class BaseStation {
 				clientMode = true;
 				return one(0x400c);
 			case 0x400d: {
-				ByteBuffer r = buf(15).put((byte) (hash != null ? 1 : 0)).put((byte) (clientMode ? 1 : 2)).put((byte) (wifi != null ? 1 : 0))
-						.put((byte) (wifi != null && serverHost != null ? 1 : 2)).put((byte) 0).put((byte) 0).putShort((short) CO2MB).put(macBytes(mac));
-				return one(0x400e, r.put((byte) 0));
+				return List.of(fr(0x400e).put((byte) (hash != null ? 1 : 0)).put((byte) (clientMode ? 1 : 2)).put((byte) (wifi != null ? 1 : 0))
+						.put((byte) (wifi != null && serverHost != null ? 1 : 2)).put((byte) 0).put((byte) 0).putShort((short) CO2MB).put(macBytes(mac)).put((byte) 0));
 			}
 			case 0x4350:
 				pairingUntil = System.currentTimeMillis() + 60_000;
 				return one(0x4351);
 			case 0x4352: {
 				int left = (int) Math.max(0, (pairingUntil - System.currentTimeMillis()) / 1000);
-				return one(0x4353, buf(16).put((byte) (left > 0 ? 1 : 0)).putInt(left).put((byte) 0).put(new byte[10]));
+				return List.of(fr(0x4353).put((byte) (left > 0 ? 1 : 0)).putInt(left).put((byte) 0).put(new byte[10]));
 			}
 			case 0x4011:
 				hash = null;
@@ -160,8 +157,7 @@ public class BaseStation {
 				return one(0x4012, 1);
 			case 0x4013:
 				return state();
-			case 0x4050:
-			case 0x4053: {
+			case 0x4050: case 0x4053: {
 				int id = b.getInt();
 				if (code == 0x4053 && !zones.containsKey(id)) return one(ERROR, 3);
 				JsonObject z = zones.computeIfAbsent(id, k -> o("id", k, "state", 1, "co2", 800, "t", 22, "noise", 30, "h", 45, "pm25", 25, "pm10", 50, "active", false, "sync", true));
@@ -183,8 +179,7 @@ public class BaseStation {
 				return one(OK);
 			case 0x4054:
 				return devices.remove(dev(b)) ? one(OK) : one(ERROR, 3);
-			case 0x4056:
-			case 0x4065: {
+			case 0x4056: case 0x4065: {
 				int type = b.getShort();
 				b.getShort();
 				long m = readMac(b);
@@ -205,9 +200,7 @@ public class BaseStation {
 				for (String k : new String[]{"co2", "t", "noise", "h", "pm25", "pm10"}) z.addProperty(k, b.getInt());
 				return one(OK);
 			}
-			case 0x4021:
-			case 0x4023:
-			case 0x4026:
+			case 0x4021: case 0x4023: case 0x4026:
 				if ((d = dev(b)) == null) return one(ERROR, 3);
 				d.addProperty("speed", b.getFloat());
 				if (code != 0x4026) d.addProperty("tset", b.getFloat());
@@ -218,81 +211,74 @@ public class BaseStation {
 				d.addProperty("max", b.getFloat());
 				if (code == 0x4023) d.addProperty("gate", b.get());
 				return one(OK);
-			case 0x4019:
-			case 0x401a:
-			case 0x4024:
-			case 0x401b:
-			case 0x401c:
-			case 0x401d:
-			case 0x401e:
-			case 0x401f:
-			case 0x4020:
+			case 0x4019: case 0x401a: case 0x4024: case 0x401b: case 0x401c: case 0x401d: case 0x401e: case 0x401f: case 0x4020:
 				if ((d = dev(b)) == null) return one(ERROR, 3);
 				if (code <= 0x401a) d.addProperty("on", code == 0x4019);
 				else if (code == 0x4024) d.addProperty("filter", 180 * 86400);
 				else if (code == 0x401b && b.remaining() == 1) d.addProperty("backlight", b.get());
 				else d.addProperty(code <= 0x401d ? "tset" : "speed", b.getInt());
 				return one(OK);
-			case 0x4058:
-			case 0x4059: {
+			case 0x4058: case 0x4059: {
 				JsonObject z = zones.get(b.getInt());
 				if (z == null) return one(ERROR, 3);
 				z.addProperty(code == 0x4058 ? "active" : "sync", code == 0x4059 || b.get() != 0);
 				return one(OK);
 			}
-			case 0x4018:
-			case 0x4066:
+			case 0x4018: case 0x4066:
 				return one(OK);
 		}
 		return Collections.emptyList(); // an unknown frame gets no answer
 	}
 
 	/** SYSTEM_STATE: a first frame, one frame per zone and device, a last frame; each starts with its index. */
-	private List<byte[][]> state() {
-		List<byte[][]> out = new ArrayList<>();
-		out.add(new byte[][]{code(0x4014), buf(4).putInt(0).array()});
+	private List<ByteBuffer> state() {
+		List<ByteBuffer> out = new ArrayList<>(List.of(fr(0x4014).putInt(0)));
 		for (JsonObject z : zones.values()) {
 			float t = 0, h = 0, co2 = 0;
 			int n = 0;
 			for (JsonObject d : devices)
-				if (d.get("zone").getAsInt() == z.get("id").getAsInt() && (d.get("type").getAsInt() == CO2MB || d.get("type").getAsInt() == CO2PLUS)) {
-					t += d.get("t").getAsFloat();
-					h += d.get("h").getAsFloat();
-					co2 += d.get("co2").getAsFloat();
+				if (i(d, "zone") == i(z, "id") && (i(d, "type") == CO2MB || i(d, "type") == CO2PLUS)) {
+					t += f(d, "t");
+					h += f(d, "h");
+					co2 += f(d, "co2");
 					n++;
 				}
-			ByteBuffer r = buf(256).putInt(out.size()).putShort((short) 0x100).putShort((short) 0).putInt(z.get("id").getAsInt()).putShort(z.get("state").getAsShort());
+			ByteBuffer r = fr(0x4015).putInt(out.size()).putShort((short) 0x100).putShort((short) 0).putInt(i(z, "id")).putShort(z.get("state").getAsShort());
 			for (String k : new String[]{"co2", "t", "noise", "h", "pm25", "pm10"}) r.putFloat(z.get(k).getAsFloat());
 			r.put(new byte[8]).put((byte) (z.get("active").getAsBoolean() ? 1 : 0)).put((byte) (z.get("sync").getAsBoolean() ? 1 : 0)).put(new byte[6]);
 			r.putInt(n > 0 ? 7 : 0).putFloat(n > 0 ? t / n : 0).putFloat(n > 0 ? h / n : 0).putFloat(n > 0 ? co2 / n : 0).put(new byte[28]);
 			r.put(fixed(z.get("name").getAsString(), 100, UTF16)).put(z.get("type").getAsByte()).put(new byte[32]);
-			out.add(new byte[][]{code(0x4015), Arrays.copyOf(r.array(), r.position())});
+			out.add(r);
 		}
 		for (JsonObject d : devices) {
-			int type = d.get("type").getAsInt();
+			int type = i(d, "type");
 			long m = d.get("mac").getAsLong();
-			ByteBuffer r = buf(256).putInt(out.size()).putShort((short) 0x101).putShort((short) type).putShort((short) 0).putShort((short) 0x0213).putShort((short) 0x0100)
-					.put(macBytes(m)).putShort((short) 0).putInt(d.get("zone").getAsInt()).putInt(0).put((byte) 1).put((byte) 3)
+			ByteBuffer r = fr(0x4015).putInt(out.size()).putShort((short) 0x101).putShort((short) type).putShort((short) 0).putShort((short) 0x0213).putShort((short) 0x0100)
+					.put(macBytes(m)).putShort((short) 0).putInt(i(d, "zone")).putInt(0).put((byte) 1).put((byte) 3)
 					.put(fixed(String.format("%015d", m % 1000000000000000L), 15, ASCII)).put(new byte[23]).put(fixed(d.get("name").getAsString(), 40, UTF16)).put(new byte[32]);
 			boolean on = d.get("on").getAsBoolean(), heater = d.get("heater").getAsBoolean();
-			float speed = d.get("speed").getAsFloat();
+			float speed = f(d, "speed");
 			if (type == CO2MB || type == CO2PLUS) {
 				if (type == CO2MB) r.put((byte) 3);
-				r.putFloat(d.get("t").getAsFloat()).putFloat(d.get("h").getAsFloat()).putFloat(d.get("co2").getAsFloat()).put(new byte[3]);
+				r.putFloat(f(d, "t")).putFloat(f(d, "h")).putFloat(f(d, "co2")).put(new byte[3]);
 			} else if (type == CLEVER) {
 				r.put((byte) 0).put((byte) (on ? 1 : 0)).put((byte) 0).put((byte) 0).put(new byte[12]).putFloat(speed).putFloat(speed * 25).putFloat(4)
-						.putInt(0).put((byte) 0).putInt(3600).putInt(d.get("filter").getAsInt());
+						.putInt(0).put((byte) 0).putInt(3600).putInt(i(d, "filter"));
 			} else if (type == O2 || type == BREEZER3) {
-				r.put((byte) 0).put((byte) (on ? 1 : 0)).putFloat(21.5f).putFloat(4.5f).putFloat(speed).putFloat(speed * 25).putFloat(d.get("tset").getAsFloat());
+				r.put((byte) 0).put((byte) (on ? 1 : 0)).putFloat(21.5f).putFloat(4.5f).putFloat(speed).putFloat(speed * 25).putFloat(f(d, "tset"));
 				if (type == BREEZER3) r.put(d.get("gate").getAsByte());
-				r.put((byte) 0).put((byte) 1).put((byte) (heater ? 1 : 0)).put((byte) 0).putInt(3600).putInt(d.get("filter").getAsInt()).putInt(0).put((byte) 0)
-						.putFloat(d.get("min").getAsFloat()).putFloat(d.get("max").getAsFloat()).putFloat(6);
+				r.put((byte) 0).put((byte) 1).put((byte) (heater ? 1 : 0)).put((byte) 0).putInt(3600).putInt(i(d, "filter")).putInt(0).put((byte) 0)
+						.putFloat(f(d, "min")).putFloat(f(d, "max")).putFloat(6);
 			} else continue; // the app parses no other kinds from this frame
-			out.add(new byte[][]{code(0x4015), Arrays.copyOf(r.array(), r.position())});
+			out.add(r);
 		}
-		out.add(new byte[][]{code(0x4016), buf(4).putInt(out.size()).array()});
+		out.add(fr(0x4016).putInt(out.size()));
 		return out;
 	}
+
+	private static int i(JsonObject j, String k) { return j.get(k).getAsInt(); }
+
+	private static float f(JsonObject j, String k) { return j.get(k).getAsFloat(); }
 
 	private JsonObject dev(ByteBuffer b) {
 		long m = readMac(b);
@@ -300,19 +286,11 @@ public class BaseStation {
 		return null;
 	}
 
-	private static List<byte[][]> one(int code, ByteBuffer body) {
-		return Collections.singletonList(new byte[][]{code(code), Arrays.copyOf(body.array(), body.position())});
-	}
+	private static ByteBuffer fr(int code) { return buf(600).putShort((short) code); }
 
-	private static List<byte[][]> one(int code, int value) {
-		return one(code, buf(4).putInt(value));
-	}
+	private static List<ByteBuffer> one(int code, int value) { return List.of(fr(code).putInt(value)); }
 
-	private static List<byte[][]> one(int code) {
-		return one(code, buf(0));
-	}
-
-	private static byte[] code(int code) { return ByteBuffer.allocate(4).putInt(code).array(); }
+	private static List<ByteBuffer> one(int code) { return List.of(fr(code)); }
 
 	private static ByteBuffer buf(int n) { return ByteBuffer.allocate(n).order(ByteOrder.LITTLE_ENDIAN); }
 
@@ -344,11 +322,7 @@ public class BaseStation {
 	/** The one-at-a-time hash over location and station guid bytes that keys the station's frames. */
 	static long oneAtATime(byte[] bytes) {
 		long h = 0;
-		for (byte b : bytes) {
-			h = (h + (b & 0xFF)) & 0xFFFFFFFFL;
-			h = (h + (h << 10)) & 0xFFFFFFFFL;
-			h = (h ^ (h >> 6)) & 0xFFFFFFFFL;
-		}
+		for (byte b : bytes) { h = (h + (b & 0xFF)) & 0xFFFFFFFFL; h = (h + (h << 10)) & 0xFFFFFFFFL; h = (h ^ (h >> 6)) & 0xFFFFFFFFL; }
 		h = (h + (h << 3)) & 0xFFFFFFFFL;
 		h = (h ^ (h >> 11)) & 0xFFFFFFFFL;
 		return (h + (h << 15)) & 0xFFFFFFFFL;

@@ -1,30 +1,20 @@
 // Stand-in for the cloud REST server: tokens (/idsrv), account, locations, zones, devices, presets, schedules, tasks, events, kept in memory, on 127.0.0.1 only.
 package stubs.server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.text.DateFormat;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.text.*;
 import java.util.*;
 import java.util.concurrent.Executors;
 
 public class CloudServer {
 	public static final String EMAIL = "user@example.com", PASSWORD = "password1";
-	static final Gson GSON = new Gson();
+	static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 	static final int FILTER_SECONDS = 180 * 86400;
 	static final List<String> LED = Arrays.asList("off", "low", "mid", "max");
 	static final Map<String, String> RENAME = Map.of("on", "is_on", "sound", "sound_is_on", "sound_on", "sound_is_on", "fan_speed", "speed",
@@ -37,7 +27,7 @@ public class CloudServer {
 	final Map<String, JsonArray> presets = new HashMap<>(), schedules = new HashMap<>(), events = new HashMap<>(), stats = new HashMap<>();
 	final Map<String, JsonObject> tasks = new LinkedHashMap<>();
 	final Map<String, byte[]> photos = new HashMap<>();
-	/** Test hooks: the status a polled task ends in ("completed", "failed", "timeout", "noConnection"), and the requests seen. */
+	/** Test hooks: the status a polled task ends in ("completed", "failed", "timeout", "noConnection"); the requests seen. */
 	public volatile String taskStatus = "completed";
 	public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 	private int port;
@@ -63,10 +53,7 @@ public class CloudServer {
 		return this;
 	}
 
-	public synchronized void stop() {
-		if (http != null) http.stop(0);
-		http = null;
-	}
+	public synchronized void stop() { if (http != null) http.stop(0); }
 
 	public int port() { return port; }
 
@@ -74,8 +61,6 @@ public class CloudServer {
 
 	/** Test hook: every access token handed out so far stops working (the next call gets 401); refresh tokens stay valid. */
 	public synchronized void expireAccessTokens() { access.clear(); }
-
-	// ---- seed ----
 
 	public synchronized JsonObject addAccount(String email, String password) {
 		JsonObject acc = o("guid", uuid(), "password", password, "locations", new JsonArray(), "info", o("first_name", "", "last_name", "", "email", email,
@@ -87,12 +72,11 @@ public class CloudServer {
 
 	/** An account with location "Home": a base station and a breezer in the living room, a CO2+ sensor and an IQ purifier in the bedroom. */
 	public synchronized JsonObject seed(String email, String password) {
-		JsonObject acc = addAccount(email, password), lo = location(acc, "Home", "flat");
-		JsonObject z1 = zone(lo, "Living room", "livingRoom"), z2 = zone(lo, "Bedroom", "bedroom");
-		device(z1, "MagicAir", "co2mb", 0x0000A1B2C3D4E5L);
-		device(z1, "Breezer 3S", "breezer3", 0x0000A1B2C3D4E6L);
-		device(z2, "CO2+", "co2Plus", 0x0000A1B2C3D4E7L);
-		device(z2, "IQ 200", "tionIq", 0x0000A1B2C3D4E8L).addProperty("subtype_d", 0x200);
+		JsonObject lo = location(addAccount(email, password), "Home", "flat"), z1 = zone(lo, "Living room", "livingRoom"), z2 = zone(lo, "Bedroom", "bedroom");
+		device(z1, "Base station", "co2mb", 0xA1B2C3D4E5L);
+		device(z1, "Breezer 3S", "breezer3", 0xA1B2C3D4E6L);
+		device(z2, "CO2+", "co2Plus", 0xA1B2C3D4E7L);
+		device(z2, "IQ 200", "iq200", 0xA1B2C3D4E8L);
 		connect(lo);
 		return lo;
 	}
@@ -113,10 +97,11 @@ public class CloudServer {
 		lo.add("connection", o("state", "connected", "is_online", true, "last_seen", now, "last_packet_time", now, "data_state", "valid", "last_seen_delta", 0));
 	}
 
+	/** A zone with the next hardware id and 30 days of hourly sensor history. */
 	private JsonObject zone(JsonObject lo, String name, String type) {
-		JsonArray zones = lo.getAsJsonArray("zones");
+		JsonArray zones = lo.getAsJsonArray("zones"), history = new JsonArray();
 		int hw = 1;
-		for (JsonElement z : zones) hw = Math.max(hw, z.getAsJsonObject().get("hw_id").getAsInt() + 1);
+		for (JsonElement z : zones) hw = Math.max(hw, ob(z).get("hw_id").getAsInt() + 1);
 		long now = now();
 		String guid = uuid();
 		JsonObject z = o("guid", guid, "name", name, "hw_id", hw, "type", type, "is_virtual", false,
@@ -126,7 +111,6 @@ public class CloudServer {
 				"devices", new JsonArray(), "order", zones.size(), "creation_time", now, "update_time", now,
 				"schedule", o("is_schedule_sync", true, "next_preset_starts_at", 0, "is_active", false, "is_mode_sync", true));
 		zones.add(z);
-		JsonArray history = new JsonArray();
 		for (long t = now - 30 * 86400; t <= now; t += 3600) {
 			double w = Math.sin(t / 43200.0 * Math.PI);
 			history.add(o("ts", t, "co2", range(650 + 50 * hw + 150 * w), "h", range(40 + 5 * w), "t", range(22.5 + w), "pm25", range(8 + 3 * w)));
@@ -139,28 +123,22 @@ public class CloudServer {
 		long now = now();
 		JsonArray devs = z.getAsJsonArray("devices");
 		JsonObject d = o("guid", uuid(), "name", name, "type", type, "zone_hwid", z.get("hw_id"), "firmware", "0213", "hardware", "0100",
-				"serial_number", String.format("%015d", mac % 1000000000000000L), "mac", mac(mac), "mac_long", mac, "signal_level", 3, "t_min", -20, "t_max", 25,
+				"serial_number", String.format("%015d", mac), "mac", mac(mac), "mac_long", mac, "signal_level", 3, "t_min", -20, "t_max", 25,
 				"is_online", true, "max_speed", 6, "creation_time", now, "update_time", now, "order", devs.size(), "extended", new JsonArray(),
 				"data", o("is_on", true, "speed", 2, "speed_limit", 6, "speed_min_set", 1, "speed_max_set", 4, "is_auto", false, "t_set", 18, "t_in", 21.5,
 						"t_out", 4.5, "gate", 2, "co2", 650, "temperature", 22.5, "humidity", 40, "pm25", 8, "heater_installed", true, "heater_enabled", true,
 						"heater_mode", "heat", "filter_need_replace", false, "filter_time_seconds", FILTER_SECONDS, "run_seconds", 3600, "is_initialized", true,
 						"backlight", 1, "sound_is_on", true, "child_lock", false, "record_state", "idle", "is_online", true, "last_seen", now,
-						"measurement_time", now, "signal_level", 3, "wi-fi", 3, "kwh", 1.5, "watt", 20));
+						"signal_level", 3));
 		devs.add(d);
 		return d;
 	}
-
-	// ---- HTTP ----
 
 	static class Fail extends RuntimeException {
 		final int code;
 		final JsonObject body;
 
-		Fail(int code, String error, String description) {
-			super(error);
-			this.code = code;
-			body = o("error", error, "error_description", description);
-		}
+		Fail(int code, String error, String description) { this.code = code; body = o("error", error, "error_description", description); }
 	}
 
 	private void handle(HttpExchange ex) throws IOException {
@@ -204,10 +182,9 @@ public class CloudServer {
 			return null;
 		}
 		if (is(m, s, "POST account register")) {
-			String email = str(b, "email");
-			if (accounts.containsKey(email.toLowerCase())) throw new Fail(400, "user_exists", "An account with this e-mail exists");
-			JsonObject info = addAccount(email, str(b, "password")).getAsJsonObject("info");
-			for (JsonElement c : countries()) if (str(c.getAsJsonObject(), "name").equals(str(b, "country"))) info.add("country", c);
+			if (accounts.containsKey(str(b, "email").toLowerCase())) throw new Fail(400, "user_exists", "An account with this e-mail exists");
+			JsonObject info = addAccount(str(b, "email"), str(b, "password")).getAsJsonObject("info");
+			for (JsonElement c : countries()) if (str(ob(c), "name").equals(str(b, "country"))) info.add("country", c);
 			for (String k : new String[]{"news_enabled", "notification_enabled"}) if (b.has(k)) info.add(k, b.get(k));
 			return null;
 		}
@@ -228,16 +205,13 @@ public class CloudServer {
 					}
 					return info;
 				}
-				if (is(m, s, "POST account accept_documents")) {
-					info.addProperty("documents_accepted", true);
-					return null;
-				}
+				if (is(m, s, "POST account accept_documents")) { info.addProperty("documents_accepted", true); return null; }
 				if (is(m, s, "POST account change_password")) {
 					if (!str(acc, "password").equals(str(b, "password_old"))) throw new Fail(400, "invalid_password", "The old password is wrong");
 					acc.addProperty("password", str(b, "password_new"));
 					return null;
 				}
-				if (is(m, s, "POST account upload_photo")) {
+				if (is(m, s, "POST account upload_photo")) { // keeps the first multipart part
 					String t = new String(raw, StandardCharsets.ISO_8859_1), id = uuid();
 					int from = t.indexOf("\r\n\r\n") + 4;
 					photos.put(id, Arrays.copyOfRange(raw, from, Math.max(from, t.lastIndexOf("\r\n--"))));
@@ -252,7 +226,7 @@ public class CloudServer {
 					return null;
 				}
 				if (is(m, s, "POST account move")) {
-					for (JsonElement c : countries()) if (b.toString().contains('"' + str(c.getAsJsonObject(), "name") + '"')) info.add("country", c);
+					for (JsonElement c : countries()) if (b.toString().contains('"' + str(ob(c), "name") + '"')) info.add("country", c);
 					return null;
 				}
 				break;
@@ -264,12 +238,10 @@ public class CloudServer {
 					event(lo, acc, "add_location", "LOCATION", lo, null, null);
 					return o("guid", lo.get("guid"), "unique_key", lo.get("unique_key"), "name", lo.get("name"), "type", lo.get("type"), "comment", lo.get("comment"));
 				}
-				JsonObject lo = find(locs, s[1], 1)[0];
+				JsonObject lo = find(locs, s[1], 1)[0], bs = null;
+				for (JsonObject d : devices(lo)) if (str(d, "type").equals("co2mb")) bs = d;
 				if (is(m, s, "GET location *")) return lo;
-				if (is(m, s, "DELETE location *")) {
-					locs.remove(lo);
-					return null;
-				}
+				if (is(m, s, "DELETE location *")) { locs.remove(lo); return null; }
 				if (is(m, s, "PUT location *")) {
 					JsonObject prev = new JsonObject(), next = new JsonObject();
 					for (String k : new String[]{"name", "comment", "type", "timezone"}) {
@@ -283,16 +255,14 @@ public class CloudServer {
 				}
 				if (is(m, s, "GET location * users")) {
 					JsonArray zones = new JsonArray();
-					for (JsonElement z : lo.getAsJsonArray("zones")) zones.add(o("name", z.getAsJsonObject().get("name"), "guid", z.getAsJsonObject().get("guid"), "write", true, "read", true));
+					for (JsonElement z : lo.getAsJsonArray("zones")) zones.add(o("name", ob(z).get("name"), "guid", ob(z).get("guid"), "write", true, "read", true));
 					return a(o("user_guid", acc.get("guid"), "photo", info.get("photo_url"), "email", info.get("email"), "level", "owner", "zones", zones));
 				}
-				if (is(m, s, "POST location * mac *")) {
+				if (is(m, s, "POST location * mac *")) { // the station registered: it joins the first zone and the location goes online
 					long mac = Long.parseLong(s[3]);
-					JsonObject bs = baseStation(lo);
-					if (bs == null) {
-						JsonArray zones = lo.getAsJsonArray("zones");
-						device(zones.size() > 0 ? zones.get(0).getAsJsonObject() : zone(lo, str(lo, "name"), "livingRoom"), "MagicAir", "co2mb", mac);
-					} else {
+					JsonArray zones = lo.getAsJsonArray("zones");
+					if (bs == null) device(zones.size() > 0 ? ob(zones.get(0)) : zone(lo, str(lo, "name"), "livingRoom"), "Base station", "co2mb", mac);
+					else {
 						bs.addProperty("mac_long", mac);
 						bs.addProperty("mac", mac(mac));
 					}
@@ -303,17 +273,12 @@ public class CloudServer {
 				if (is(m, s, "POST location * replace")) {
 					lo.addProperty("unique_key", uuid());
 					lo.addProperty("replace_in_progress", true);
-					JsonObject bs = baseStation(lo);
 					return o("location_guid", lo.get("guid"), "unique_key", lo.get("unique_key"), "server_address", "127.0.0.1", "server_port", port,
 							"base_station_guid", bs == null ? null : bs.get("guid"));
 				}
 				if (is(m, s, "GET location * replaceData")) {
-					JsonObject bs = baseStation(lo);
 					JsonArray list = new JsonArray();
-					int n = 0;
-					for (JsonElement z : lo.getAsJsonArray("zones"))
-						for (JsonElement d : z.getAsJsonObject().getAsJsonArray("devices"))
-							if (d != bs) list.add(o("mac_long", d.getAsJsonObject().get("mac_long"), "device_key", key(str(d.getAsJsonObject(), "guid")), "address868", ++n));
+					for (JsonObject d : devices(lo)) if (d != bs) list.add(o("mac_long", d.get("mac_long"), "device_key", key(str(d, "guid")), "address868", list.size() + 1));
 					return o("location_id", lo.get("guid"), "base_mac_long", bs == null ? 0 : bs.get("mac_long"), "override_mac_long", bs == null ? 0 : bs.get("mac_long"),
 							"global_key", key(str(lo, "guid")), "device_replacement_data", list);
 				}
@@ -324,8 +289,8 @@ public class CloudServer {
 				}
 				if (is(m, s, "POST location * order")) {
 					for (JsonElement e : b.getAsJsonArray("order_list")) {
-						JsonObject[] f = find(locs, str(e.getAsJsonObject(), "guid"), 0);
-						f[f.length - 1].add("order", e.getAsJsonObject().get("order"));
+						JsonObject[] f = find(locs, str(ob(e), "guid"), 0);
+						f[f.length - 1].add("order", ob(e).get("order"));
 					}
 					return null;
 				}
@@ -342,7 +307,7 @@ public class CloudServer {
 					long to = s.length > 4 ? Long.parseLong(s[4]) : now(), from = s.length > 4 ? Long.parseLong(s[3]) : to - PERIODS.getOrDefault(s[3], 86400L);
 					JsonArray out = new JsonArray();
 					for (JsonElement e : stats.getOrDefault(s[1], new JsonArray())) {
-						long ts = e.getAsJsonObject().get("ts").getAsLong();
+						long ts = ob(e).get("ts").getAsLong();
 						if (ts >= from && ts <= to) out.add(e);
 					}
 					return out;
@@ -379,8 +344,8 @@ public class CloudServer {
 					sc.addProperty("is_schedule_sync", true);
 					sc.addProperty("is_mode_sync", true);
 					for (JsonElement p : presets.getOrDefault(s[1], new JsonArray()))
-						if (str(p.getAsJsonObject(), "guid").equals(q.get("presetId")))
-							sc.add("current_preset", o("preset_id", q.get("presetId"), "name", p.getAsJsonObject().get("name"), "icon", p.getAsJsonObject().get("icon"), "starts_at", now()));
+						if (str(ob(p), "guid").equals(q.get("presetId")))
+							sc.add("current_preset", o("preset_id", q.get("presetId"), "name", ob(p).get("name"), "icon", ob(p).get("icon"), "starts_at", now()));
 					return task(acc, "none", s[1]);
 				}
 				break;
@@ -399,11 +364,11 @@ public class CloudServer {
 					return null;
 				}
 				for (int i = 0; i < list.size(); i++)
-					if (str(list.get(i).getAsJsonObject(), "guid").equals(id)) {
+					if (str(ob(list.get(i)), "guid").equals(id)) {
 						if (m.equals("DELETE")) list.remove(i);
 						else {
 							b.addProperty("guid", id);
-							b.add("creationTimeIso", list.get(i).getAsJsonObject().get("creationTimeIso"));
+							b.add("creationTimeIso", ob(list.get(i)).get("creationTimeIso"));
 							list.set(i, b);
 						}
 						return null;
@@ -415,10 +380,10 @@ public class CloudServer {
 			case "task":
 				if (is(m, s, "GET task")) {
 					JsonArray list = new JsonArray();
-					for (JsonObject t : tasks.values()) if (t.get("email").getAsString().equals(info.get("email").getAsString())) list.add(t);
+					for (JsonObject t : tasks.values()) if (t.get("user_guid").equals(acc.get("guid"))) list.add(t);
 					return list;
 				}
-				if (is(m, s, "GET task *")) {
+				if (is(m, s, "GET task *")) { // a command is carried out when it arrives; its task reports that when first polled
 					JsonObject t = tasks.get(s[1]);
 					if (t == null) throw new Fail(404, "not_found", "No task " + s[1]);
 					if (str(t, "status").equals("queued")) t.addProperty("status", taskStatus);
@@ -430,15 +395,13 @@ public class CloudServer {
 					find(locs, s[1], 1);
 					JsonArray all = events.getOrDefault(s[1], new JsonArray()), out = new JsonArray();
 					long before = s[2].equals("older") ? Long.parseLong(s[3]) : Long.MAX_VALUE;
-					int count = Integer.parseInt(s[s.length - 1]);
-					for (int i = all.size() - 1; i >= 0 && out.size() < count; i--)
-						if (all.get(i).getAsJsonObject().get("timestamp").getAsLong() < before) out.add(all.get(i));
+					for (int i = all.size() - 1; i >= 0 && out.size() < Integer.parseInt(s[s.length - 1]); i--)
+						if (ob(all.get(i)).get("timestamp").getAsLong() < before) out.add(all.get(i));
 					return out;
 				}
 				break;
 			case "system":
 				if (is(m, s, "GET system tcp")) return o("server_address", "127.0.0.1", "server_port", port);
-				break;
 		}
 		throw new Fail(404, "not_found", "No endpoint " + m + " /" + String.join("/", s));
 	}
@@ -451,15 +414,13 @@ public class CloudServer {
 			return out;
 		}
 		if (is(m, s, "DELETE device byod *")) {
-			for (JsonElement l : locs)
-				for (JsonElement z : l.getAsJsonObject().getAsJsonArray("zones"))
-					for (JsonElement d : z.getAsJsonObject().getAsJsonArray("devices")) d.getAsJsonObject().getAsJsonArray("extended").remove(extOf(d, s[2]));
+			for (JsonObject x : extensions(locs, s[2])) for (JsonObject[] p : paths(locs)) if (p.length == 3) p[2].getAsJsonArray("extended").remove(x);
 			return null;
 		}
 		if (is(m, s, "POST device byod * deletePreset")) {
 			for (JsonObject x : extensions(locs, s[2])) {
 				JsonArray keep = new JsonArray();
-				for (JsonElement p : x.getAsJsonArray("presets")) if (!b.getAsJsonArray("preset_ids").contains(p.getAsJsonObject().get("id"))) keep.add(p);
+				for (JsonElement p : x.getAsJsonArray("presets")) if (!b.getAsJsonArray("preset_ids").contains(ob(p).get("id"))) keep.add(p);
 				x.add("presets", keep);
 			}
 			return null;
@@ -468,11 +429,7 @@ public class CloudServer {
 		JsonObject d = f[2], data = d.getAsJsonObject("data");
 		if (is(m, s, "GET device *")) return d;
 		if (is(m, s, "GET device * updates")) return o("firmware", d.get("firmware"), "repository", "");
-		if (is(m, s, "PUT device *")) {
-			d.add("name", b.get("name"));
-			event(f[0], acc, "change_device", "DEVICE", d, null, null);
-			return null;
-		}
+		if (is(m, s, "PUT device *")) { d.add("name", b.get("name")); event(f[0], acc, "change_device", "DEVICE", d, null, null); return null; }
 		if (is(m, s, "DELETE device *")) {
 			f[1].getAsJsonArray("devices").remove(d);
 			event(f[0], acc, "delete_device", "DEVICE", d, null, null);
@@ -491,7 +448,7 @@ public class CloudServer {
 			event(f[0], acc, "move_device", "DEVICE", d, o("name", f[1].get("name"), "is_virtual", f[1].get("is_virtual")), o("name", to.get("name"), "is_virtual", to.get("is_virtual")));
 			return task(acc, "none", s[1]);
 		}
-		if (is(m, s, "POST device * settings") || is(m, s, "POST device * mode")) {
+		if (is(m, s, "POST device * settings") || is(m, s, "POST device * mode")) { // request fields go into the device data under its names
 			for (Map.Entry<String, JsonElement> e : b.entrySet()) {
 				String k = RENAME.getOrDefault(e.getKey(), e.getKey());
 				JsonElement v = e.getValue();
@@ -499,10 +456,7 @@ public class CloudServer {
 				if (k.equals("backlight") && v.getAsJsonPrimitive().isString()) v = GSON.toJsonTree(LED.indexOf(v.getAsString()));
 				data.add(k, v);
 			}
-			if (b.has("reset_filter_timer")) {
-				data.addProperty("filter_need_replace", false);
-				data.addProperty("filter_time_seconds", FILTER_SECONDS);
-			}
+			if (b.has("reset_filter_timer")) { data.addProperty("filter_need_replace", false); data.addProperty("filter_time_seconds", FILTER_SECONDS); }
 			if (b.has("turbo_mode_period")) {
 				data.addProperty("turbo_mode_is_active", b.get("turbo_mode_period").getAsInt() > 0);
 				data.addProperty("turbo_mode_elapsed_seconds", 0);
@@ -514,7 +468,7 @@ public class CloudServer {
 		if (is(m, s, "POST device * record")) {
 			String id = uuid();
 			for (JsonElement x : d.getAsJsonArray("extended"))
-				if (q.get("extId") == null || str(x.getAsJsonObject(), "id").equals(q.get("extId"))) x.getAsJsonObject().getAsJsonArray("presets").add(o("id", id, "parameters", b));
+				if (q.get("extId") == null || str(ob(x), "id").equals(q.get("extId"))) ob(x).getAsJsonArray("presets").add(o("id", id, "parameters", b));
 			data.addProperty("record_state", "recorded");
 			data.addProperty("last_preset_recorded", id);
 			data.addProperty("last_device_recorded", q.get("extId"));
@@ -522,7 +476,7 @@ public class CloudServer {
 		}
 		if (is(m, s, "POST device * extension")) {
 			String id = b.has("ext_id") && !b.get("ext_id").isJsonNull() ? str(b, "ext_id") : uuid();
-			if (extOf(d, id) != null) throw new Fail(400, "device_exists", "This device is already added");
+			if (!extensions(locs, id).isEmpty()) throw new Fail(400, "device_exists", "This device is already added");
 			JsonObject x = o("id", id, "vendor_id", b.get("vendor_id"), "vendor", b.get("vendor"), "model_id", b.get("model_id"), "model", b.get("model"),
 					"type", b.get("type"), "name", str(b, "vendor") + " " + str(b, "model"), "presets", new JsonArray());
 			d.getAsJsonArray("extended").add(x);
@@ -530,8 +484,6 @@ public class CloudServer {
 		}
 		throw new Fail(404, "not_found", "No endpoint " + m + " /" + String.join("/", s));
 	}
-
-	// ---- helpers ----
 
 	private JsonObject task(JsonObject acc, String type, String target) {
 		JsonObject t = o("task_id", uuid(), "type", type, "email", acc.getAsJsonObject("info").get("email"), "user_guid", acc.get("guid"), "target_guid", target, "status", "queued");
@@ -544,39 +496,39 @@ public class CloudServer {
 				"entity_id", of.get("guid"), "entity_name", of.get("name"), "reason", "serverControl", "prev_value", prev, "new_value", next));
 	}
 
-	/** The location, zone and device path to guid; depth 1, 2 or 3 says which kind it must be (0: any). */
-	private static JsonObject[] find(JsonArray locs, String guid, int depth) {
+	/** Every location, zone and device as its path [location, zone, device]. */
+	private static List<JsonObject[]> paths(JsonArray locs) {
+		List<JsonObject[]> out = new ArrayList<>();
 		for (JsonElement l : locs) {
-			JsonObject lo = l.getAsJsonObject();
-			if (guid.equals(str(lo, "guid")) && (depth == 0 || depth == 1)) return new JsonObject[]{lo};
-			for (JsonElement z : lo.getAsJsonArray("zones")) {
-				if (guid.equals(str(z.getAsJsonObject(), "guid")) && (depth == 0 || depth == 2)) return new JsonObject[]{lo, z.getAsJsonObject()};
-				for (JsonElement d : z.getAsJsonObject().getAsJsonArray("devices"))
-					if (guid.equals(str(d.getAsJsonObject(), "guid")) && (depth == 0 || depth == 3)) return new JsonObject[]{lo, z.getAsJsonObject(), d.getAsJsonObject()};
+			out.add(new JsonObject[]{ob(l)});
+			for (JsonElement z : ob(l).getAsJsonArray("zones")) {
+				out.add(new JsonObject[]{ob(l), ob(z)});
+				for (JsonElement d : ob(z).getAsJsonArray("devices")) out.add(new JsonObject[]{ob(l), ob(z), ob(d)});
 			}
 		}
-		throw new Fail(404, "not_found", "No such item " + guid);
-	}
-
-	private static JsonObject baseStation(JsonObject lo) {
-		for (JsonElement z : lo.getAsJsonArray("zones"))
-			for (JsonElement d : z.getAsJsonObject().getAsJsonArray("devices"))
-				if (Arrays.asList("co2mb", "magicBox").contains(str(d.getAsJsonObject(), "type"))) return d.getAsJsonObject();
-		return null;
-	}
-
-	private static List<JsonObject> extensions(JsonArray locs, String id) {
-		List<JsonObject> out = new ArrayList<>();
-		for (JsonElement l : locs)
-			for (JsonElement z : l.getAsJsonObject().getAsJsonArray("zones"))
-				for (JsonElement d : z.getAsJsonObject().getAsJsonArray("devices"))
-					for (JsonElement x : d.getAsJsonObject().getAsJsonArray("extended")) if (id == null || id.equals(str(x.getAsJsonObject(), "id"))) out.add(x.getAsJsonObject());
 		return out;
 	}
 
-	private static JsonElement extOf(JsonElement d, String id) {
-		for (JsonElement x : d.getAsJsonObject().getAsJsonArray("extended")) if (id.equals(str(x.getAsJsonObject(), "id"))) return x;
-		return null;
+	/** The path to guid; depth 1, 2 or 3 says it must be a location, zone or device (0: any). */
+	private static JsonObject[] find(JsonArray locs, String guid, int depth) {
+		for (JsonObject[] p : paths(locs)) if (guid.equals(str(p[p.length - 1], "guid")) && (depth == 0 || depth == p.length)) return p;
+		throw new Fail(404, "not_found", "No such item " + guid);
+	}
+
+	private static List<JsonObject> devices(JsonObject lo) {
+		JsonArray one = new JsonArray();
+		one.add(lo);
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject[] p : paths(one)) if (p.length == 3) out.add(p[2]);
+		return out;
+	}
+
+	/** The IR extensions of all devices, or those with this id. */
+	private static List<JsonObject> extensions(JsonArray locs, String id) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject[] p : paths(locs))
+			if (p.length == 3) for (JsonElement x : p[2].getAsJsonArray("extended")) if (id == null || id.equals(str(ob(x), "id"))) out.add(ob(x));
+		return out;
 	}
 
 	private JsonArray countries() {
@@ -596,7 +548,7 @@ public class CloudServer {
 
 	static Map<String, String> params(String s) {
 		Map<String, String> m = new HashMap<>();
-		if (s != null) for (String p : s.split("&")) {
+		for (String p : s == null ? new String[0] : s.split("&")) {
 			int i = p.indexOf('=');
 			if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
 		}
@@ -609,8 +561,7 @@ public class CloudServer {
 			email = refresh.remove(String.valueOf(f.get("refresh_token")));
 			if (email == null || !accounts.containsKey(email)) throw new Fail(400, "invalid_grant", "The refresh token is invalid");
 		} else {
-			email = String.valueOf(f.get("username")).toLowerCase();
-			JsonObject acc = accounts.get(email);
+			JsonObject acc = accounts.get(email = String.valueOf(f.get("username")).toLowerCase());
 			if (acc == null || !str(acc, "password").equals(f.get("password"))) throw new Fail(400, "invalid_credentials", "The user name or password is incorrect");
 		}
 		String at = uuid(), rt = uuid();
@@ -627,18 +578,13 @@ public class CloudServer {
 		return j;
 	}
 
-	static JsonArray a(Object... items) {
-		return GSON.toJsonTree(items).getAsJsonArray();
-	}
+	static JsonArray a(Object... items) { return GSON.toJsonTree(items).getAsJsonArray(); }
 
-	static String str(JsonObject j, String k) {
-		JsonElement e = j.get(k);
-		return e == null || e.isJsonNull() ? "" : e.getAsString();
-	}
+	static JsonObject ob(JsonElement e) { return e.getAsJsonObject(); }
 
-	private static JsonArray range(double v) {
-		return a((float) (v * 0.9), (float) v, (float) (v * 1.1));
-	}
+	static String str(JsonObject j, String k) { return j.get(k) == null || j.get(k).isJsonNull() ? "" : j.get(k).getAsString(); }
+
+	private static JsonArray range(double v) { return a((float) (v * 0.9), (float) v, (float) (v * 1.1)); }
 
 	/** As the app reads it: colon-separated bytes, least significant first. */
 	static String mac(long mac) {
