@@ -71,7 +71,7 @@ public class BaseStation {
 
 	private JsonObject device(int type, long mac, int zone, String name) {
 		JsonObject d = o("type", type, "mac", mac, "zone", zone, "name", name, "on", true, "speed", 2, "tset", 18, "heater", true, "min", 1, "max", 4,
-				"gate", 2, "filter", 180 * 86400, "backlight", 1, "t", 22.5, "h", 40, "co2", 650);
+				"gate", 2, "filter", 180 * 86400, "t", 22.5, "h", 40, "co2", 650);
 		devices.add(d);
 		return d;
 	}
@@ -174,9 +174,6 @@ public class BaseStation {
 			case 0x4052:
 				if (zones.remove(b.getInt()) == null) return one(ERROR, 3);
 				return one(OK);
-			case 0x4055:
-				zones.clear();
-				return one(OK);
 			case 0x4054:
 				return devices.remove(dev(b)) ? one(OK) : one(ERROR, 3);
 			case 0x4056: case 0x4065: {
@@ -211,12 +208,9 @@ public class BaseStation {
 				d.addProperty("max", b.getFloat());
 				if (code == 0x4023) d.addProperty("gate", b.get());
 				return one(OK);
-			case 0x4019: case 0x401a: case 0x4024: case 0x401b: case 0x401c: case 0x401d: case 0x401e: case 0x401f: case 0x4020:
+			case 0x4024:
 				if ((d = dev(b)) == null) return one(ERROR, 3);
-				if (code <= 0x401a) d.addProperty("on", code == 0x4019);
-				else if (code == 0x4024) d.addProperty("filter", 180 * 86400);
-				else if (code == 0x401b && b.remaining() == 1) d.addProperty("backlight", b.get());
-				else d.addProperty(code <= 0x401d ? "tset" : "speed", b.getInt());
+				d.addProperty("filter", 180 * 86400);
 				return one(OK);
 			case 0x4058: case 0x4059: {
 				JsonObject z = zones.get(b.getInt());
@@ -224,7 +218,7 @@ public class BaseStation {
 				z.addProperty(code == 0x4058 ? "active" : "sync", code == 0x4059 || b.get() != 0);
 				return one(OK);
 			}
-			case 0x4018: case 0x4066:
+			case 0x4066:
 				return one(OK);
 		}
 		return Collections.emptyList(); // an unknown frame gets no answer

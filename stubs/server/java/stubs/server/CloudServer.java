@@ -253,11 +253,6 @@ public class CloudServer {
 					event(lo, acc, "change_location", "LOCATION", lo, prev, next);
 					return null;
 				}
-				if (is(m, s, "GET location * users")) {
-					JsonArray zones = new JsonArray();
-					for (JsonElement z : lo.getAsJsonArray("zones")) zones.add(o("name", ob(z).get("name"), "guid", ob(z).get("guid"), "write", true, "read", true));
-					return a(o("user_guid", acc.get("guid"), "photo", info.get("photo_url"), "email", info.get("email"), "level", "owner", "zones", zones));
-				}
 				if (is(m, s, "POST location * mac *")) { // the station registered: it joins the first zone and the location goes online
 					long mac = Long.parseLong(s[3]);
 					JsonArray zones = lo.getAsJsonArray("zones");
@@ -378,11 +373,6 @@ public class CloudServer {
 			case "device":
 				return device(m, s, q, b, acc, locs);
 			case "task":
-				if (is(m, s, "GET task")) {
-					JsonArray list = new JsonArray();
-					for (JsonObject t : tasks.values()) if (t.get("user_guid").equals(acc.get("guid"))) list.add(t);
-					return list;
-				}
 				if (is(m, s, "GET task *")) { // a command is carried out when it arrives; its task reports that when first polled
 					JsonObject t = tasks.get(s[1]);
 					if (t == null) throw new Fail(404, "not_found", "No task " + s[1]);
