@@ -203,7 +203,7 @@ public class CloudServer {
 						info.addProperty("birth", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(str(info, "birth"))));
 					} catch (ParseException ignored) {
 					}
-					return info;
+					return b.has("notifications_enabled") ? null : info; // the notification variant reads no body (Void)
 				}
 				if (is(m, s, "POST account accept_documents")) { info.addProperty("documents_accepted", true); return null; }
 				if (is(m, s, "POST account change_password")) {
