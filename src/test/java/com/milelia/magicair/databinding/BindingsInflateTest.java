@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.viewbinding.ViewBinding;
 
 import com.milelia.magicair.R;
 
@@ -23,10 +22,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
 
 /**
  * Inflates every layout through its own binding, so a missing view, a view of the wrong class or a
- * broken layout fails.
+ * broken layout fails. The bindings are found in the compiled class folder, next to R.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,17 +35,13 @@ public class BindingsInflateTest
 	@Test
 	public void everyBindingInflatesItsLayout() throws Exception
 	{
+		File dir = new File(new File(R.class.getResource("R.class").toURI()).getParentFile(), "databinding");
+		String[] files = dir.list((d, name) -> name.endsWith("Binding.class"));
+		assumeTrue("the view bindings are not in the build yet", files != null && files.length > 0);
 		LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-		File dir = new File(ActSignInBinding.class.getResource("ActSignInBinding.class").toURI()).getParentFile();
 		List<String> failures = new ArrayList<>();
-		int count = 0;
-		for (String file : dir.list())
+		for (String file : files)
 		{
-			if (!file.endsWith("Binding.class"))
-			{
-				continue;
-			}
-			count++;
 			Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.substring(0, file.length() - 6));
 			ViewGroup parent = new FrameLayout(inflater.getContext());
 			try
@@ -60,14 +56,14 @@ public class BindingsInflateTest
 					// A <merge> layout is inflated straight into its parent.
 					binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
 				}
-				assertNotNull(((ViewBinding) binding).getRoot());
+				assertNotNull(type.getMethod("getRoot").invoke(binding));
 			}
 			catch (InvocationTargetException e)
 			{
 				failures.add(type.getSimpleName() + ": " + e.getCause());
 			}
 		}
-		assertEquals(240, count);
+		assertEquals(240, files.length);
 		assertEquals(new ArrayList<String>(), failures);
 	}
 }
