@@ -1,5 +1,5 @@
 #!/bin/bash
-# Build step run by Maven at generate-sources: puts every AAR's classes on the class path, compiles
+# Build step run by Maven at generate-sources: unpacks every AAR's classes onto the class path, compiles
 # and links the resources with Debian's aapt2 (ids kept from the committed R files), lays out the
 # sources that are built (the packages named in the pom, the stand-ins in stubs/lib, the generated
 # R classes) and writes Robolectric's test_config.properties.
@@ -7,7 +7,7 @@ set -euo pipefail
 T=$1; PKGS=$2
 B=$(cd "$(dirname "$0")/.." && pwd)
 J=$B/src/main/java
-mkdir -p "$T/aars" "$T/aapt" "$T/classes" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aars" "$T/aapt" "$T/aar-classes" "$T/classes" "$T/test-classes/com/android/tools"
 for a in "$T"/aar-files/*.aar; do
 	d=$T/aars/$(basename "$a" .aar)
 	if [ "$a" -nt "$d" ]; then rm -rf "$d" "$T/aapt/$(basename "$d").done"; unzip -qo "$a" -d "$d"; fi
@@ -19,7 +19,7 @@ for d in "$T"/aars/*/; do
 	n=$(basename "$d")
 	if [ ! -f "$T/aapt/$n.done" ]; then
 		for j in "$d"/classes.jar "$d"/libs/*.jar; do
-			[ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"
+			[ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/aar-classes" && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"
 		done
 		if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
 			aapt2 compile --dir "$d/res" -o "$T/aapt/$n.zip"
