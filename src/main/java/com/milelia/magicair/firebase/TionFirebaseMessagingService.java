@@ -99,7 +99,7 @@ public class TionFirebaseMessagingService extends FirebaseMessagingService
     private Intent createCustomTabsIntent(String uri)
     {
         Intent resultIntent = new Intent(ACTION_CUSTOM_TABS);
-        resultIntent.putExtra("url_click", uri);
+        resultIntent.putExtra(PayloadDataTion.TAG_CLICK_URL, uri);
 
         return resultIntent;
     }

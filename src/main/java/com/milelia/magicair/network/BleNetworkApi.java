@@ -58,7 +58,7 @@ public class BleNetworkApi implements INetworkApi {
     private synchronized Location loadLocation() {
         Location loadedLocation = MagicAirApp.getInstance().getDatabaseHelper().getBleLocation();
 
-        List<Zone> zones = loadedLocation.getZones();
+        Collection<Zone> zones = loadedLocation.getZones();
         for (Zone zone : zones) {
             List<DeviceShortInfo> zoneDevices = loadZoneDevices(zone);
             zone.setDevices(zoneDevices);

@@ -160,11 +160,10 @@ class DeviceShortInfo : Serializable, Cloneable {
 
             if (mDeviceData != null) {
                 if (!mDeviceData!!.speedValue.isNaN()) {
-                    if (mDeviceData!!.speedValue < minSpeed) mDeviceData!!.setSpeedValue(
+                    if (mDeviceData!!.speedValue < minSpeed) mDeviceData!!.speedValue =
                         minSpeed.toFloat()
-                    )
                 } else {
-                    mDeviceData!!.setSpeedValue(minSpeed.toFloat())
+                    mDeviceData!!.speedValue = minSpeed.toFloat()
                 }
             }
             return mDeviceData

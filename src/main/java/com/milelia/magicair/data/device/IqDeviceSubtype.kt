@@ -1,6 +1,6 @@
 package com.milelia.magicair.data.device
 
-private enum class IqDeviceSubtype(
+internal enum class IqDeviceSubtype(
     private val subtypeCode: Int,
     val deviceType: DeviceType
 ) {
