@@ -46,7 +46,7 @@ public class RemindOfFilterIsEmptyWorker extends Worker {
         // This intent is started through PendingIntent.getActivity, so an activity must declare
         // this action to handle the tap.
         Intent customTabsIntent = new Intent("com.milelia.magicair.ACTION_CUSTOM_TABS");
-        customTabsIntent.putExtra("url_click", urlClick);
+        customTabsIntent.putExtra("click_url", urlClick);
         return customTabsIntent;
     }
 
