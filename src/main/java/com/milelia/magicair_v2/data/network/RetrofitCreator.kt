@@ -61,7 +61,7 @@ object RetrofitCreator {
         //debug network interceptor
         val loggingInterceptor = HttpLoggingInterceptor()
         // The BODY level logs full request and response bodies for every call.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         builder.addInterceptor(loggingInterceptor)
 
         builder.addInterceptor(HeadersInterceptor())
