@@ -42,7 +42,7 @@ object ShowMessageManager {
                 negativeBtn
             )
             fragment.isCancelable = true
-            fragment.directListener = dialogListener
+            fragment.setDirectListener(dialogListener)
             fragment.showAllowingStateLoss(fragmentManager, tag)
         }
         return fragment
@@ -66,7 +66,7 @@ object ShowMessageManager {
             )
             fragment.isCancelable = true
             // Only positive() is overridden. It shows a confirmation snackbar on rootView.
-            fragment.directListener = object : SimpleDialogListener {
+            fragment.setDirectListener(object : SimpleDialogListener() {
                 override fun positive() {
                     showSnackBar(
                         rootView,
@@ -74,7 +74,7 @@ object ShowMessageManager {
                         Snackbar.LENGTH_LONG
                     )
                 }
-            }
+            })
             fragment.showAllowingStateLoss(fragmentManager, tag)
         }
         return fragment
@@ -126,7 +126,7 @@ object ShowMessageManager {
             // Indefinite duration: the snackbar stays until the OK action dismisses it.
             val snackbar = Snackbar.make(rootView!!, message!!, Snackbar.LENGTH_INDEFINITE)
             val textView =
-                snackbar.view.findViewById<TextView>(androidx.navigation.ui.R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
 
             // Allows up to three lines of message text.
             textView.maxLines = 3
@@ -152,7 +152,7 @@ object ShowMessageManager {
         try {
             val snackbar = Snackbar.make(rootView!!, message!!, Snackbar.LENGTH_INDEFINITE)
             val textView =
-                snackbar.view.findViewById<TextView>(androidx.navigation.ui.R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
 
             textView.maxLines = 3
             snackbar.setAction(android.R.string.ok) {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import moxy.MvpAppCompatFragment
 
 @AndroidEntryPoint
-abstract class BaseIqDeviceFragment : MvpAppCompatFragment(R.layout.iq_device_fragment), BaseIqDeviceView {
+abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_device_fragment), BaseIqDeviceView {
 
     abstract val presenter: BaseIqDevicePresenter<*>
 

@@ -9,7 +9,7 @@ import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
 @AndroidEntryPoint
-class IqDeviceControlFragment : BaseIqDeviceControlFragment(),
+class IqDeviceControlFragment : Hilt_IqDeviceControlFragment(),
     IqDeviceControlView{
 
     @Inject

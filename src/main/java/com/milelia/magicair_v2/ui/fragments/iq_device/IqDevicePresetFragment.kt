@@ -15,7 +15,7 @@ import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 
 @AndroidEntryPoint
-class IqDevicePresetFragment : BaseIqDevicePresetFragment(),
+class IqDevicePresetFragment : Hilt_IqDevicePresetFragment(),
     IqDevicePresetView{
 
     @Inject
