@@ -125,7 +125,8 @@ public class DebugActivity extends MagicAirActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		button = new Button(this);
+		setContentView(button);
 
 		initButton();
 	}

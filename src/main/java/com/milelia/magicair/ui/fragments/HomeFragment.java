@@ -276,6 +276,13 @@ public class HomeFragment extends MagicAirFragment implements UpdateLocationList
   }
 
   @Override
+  public void skipTurboModeWarning(final DeviceShortInfo deviceInfo) {
+    final Bundle args = new Bundle();
+    args.putSerializable("device", deviceInfo);
+    restartLoader(R.id.loader_skip_turbo_mode_warning, args, loaderCallback);
+  }
+
+  @Override
   public void showIqDeviceUnavailableDialog(final DeviceType deviceFamily) {
     IqUnavailableDialogFragment.show(getChildFragmentManager(), deviceFamily);
   }

@@ -49,7 +49,6 @@ class IqDeviceInfoFragment : AbsRenamingDeviceInformationFragment() {
   /**
    * Returns a layout resource, as the annotation requires, not a view id.
    */
-  @get:LayoutRes
-  override val containerViewId: Int
-    get() = R.layout.frag_iq_information
+  @LayoutRes
+  override fun getContainerViewId(): Int = R.layout.frag_iq_information
 }

@@ -50,8 +50,7 @@ class AttachDeviceWelcomeFragment : MagicAirFragment() {
         activity.setVisibilityExitBtn(true)
     }
 
-    override val containerViewId: Int
-        get() = R.layout.frag_attach_device_welcome
+    override fun getContainerViewId(): Int = R.layout.frag_attach_device_welcome
 
     override fun onResume() {
         super.onResume()

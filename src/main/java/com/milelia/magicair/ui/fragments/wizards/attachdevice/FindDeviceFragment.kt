@@ -109,8 +109,7 @@ class FindDeviceFragment : MagicAirFragment(), AttachDeviceMvpView {
         }
     }
 
-    override val containerViewId: Int
-        get() = R.layout.frag_attach_device_find
+    override fun getContainerViewId(): Int = R.layout.frag_attach_device_find
 
     override fun showProgress() {
         mProgressContainer!!.visibility = View.VISIBLE
