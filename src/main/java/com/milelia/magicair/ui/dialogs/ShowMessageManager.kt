@@ -129,7 +129,7 @@ object ShowMessageManager {
                 snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
 
             // Allows up to three lines of message text.
-            textView.maxLines = 3
+            textView?.maxLines = 3
             snackbar.setAction(android.R.string.ok) { snackbar.dismiss() }
 
             snackbar.show()
@@ -154,7 +154,7 @@ object ShowMessageManager {
             val textView =
                 snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
 
-            textView.maxLines = 3
+            textView?.maxLines = 3
             snackbar.setAction(android.R.string.ok) {
                 // The callback runs before the snackbar is dismissed.
                 positiveCallback?.invoke()
