@@ -21,7 +21,9 @@ class DanfossBatteryDevicePlugin(
         deviceUpdateListener: DeviceHolder.DeviceUpdateListener?
 ) : DeviceSettingPlugin(rootView, deviceUpdateListener) {
 
-    override val containerView: View = findViewById(R.id.layout_device_battery_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_device_battery_plugin_container)
+
+    override fun getContainerView(): View = containerView
 
     private val batteryTextView: TextView = findViewById(R.id.layout_device_battery_plugin_text_view)
 

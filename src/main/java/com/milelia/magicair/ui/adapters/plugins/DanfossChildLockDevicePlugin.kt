@@ -23,7 +23,9 @@ open class DanfossChildLockDevicePlugin(
         deviceUpdateListener: DeviceHolder.DeviceUpdateListener?
 ) : DeviceSettingPlugin(rootView, deviceUpdateListener) {
 
-    override val containerView: View = findViewById(R.id.layout_device_child_lock_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_device_child_lock_plugin_container)
+
+    override fun getContainerView(): View = containerView
     private val childLockSwitch: SwitchCompat = findViewById(R.id.layout_device_child_lock_plugin_switch)
     private val faqImageView: ImageView = findViewById(R.id.img_faq_child_lock)
 

@@ -24,7 +24,9 @@ open class DanfossTemperatureSettingsPlugin(
         deviceUpdateListener: DeviceHolder.DeviceUpdateListener?
 ) : DeviceSettingPlugin(rootView, deviceUpdateListener) {
 
-    public override val containerView: View = findViewById(R.id.layout_temperature_settings_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_temperature_settings_plugin_container)
+
+    public override fun getContainerView(): View = containerView
 
     private val seekBar: SeekBar = findViewById(R.id.layout_temperature_settings_plugin_seek_bar_temperature)
 

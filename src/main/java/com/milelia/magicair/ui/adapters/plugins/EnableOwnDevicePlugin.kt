@@ -32,7 +32,9 @@ class EnableOwnDevicePlugin(
     @JvmField
     var enableOwnDevicePresenter: EnableOwnDevicePresenter? = null
 
-    override val containerView: View = findViewById(R.id.layout_enabled_device_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_enabled_device_plugin_container)
+
+    override fun getContainerView(): View = containerView
 
     private val enableSwitch: SwitchCompat = findViewById(R.id.layout_enabled_device_plugin_switch)
 

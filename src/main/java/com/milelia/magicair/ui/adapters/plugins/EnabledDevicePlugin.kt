@@ -21,7 +21,9 @@ open class EnabledDevicePlugin(
     deviceUpdateListener: DeviceHolder.DeviceUpdateListener?
 ) : DeviceSettingPlugin(rootView, deviceUpdateListener) {
 
-    override val containerView: View = findViewById(R.id.layout_enabled_device_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_enabled_device_plugin_container)
+
+    override fun getContainerView(): View = containerView
     private val enableSwitch: SwitchCompat =
         findViewById(R.id.layout_enabled_device_plugin_switch)
     private val statusText: TextView =

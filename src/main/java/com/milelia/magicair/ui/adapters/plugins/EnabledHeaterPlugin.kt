@@ -26,7 +26,9 @@ open class EnabledHeaterPlugin(
     deviceUpdateListener: DeviceHolder.DeviceUpdateListener?
 ) : DeviceSettingPlugin(rootView, deviceUpdateListener) {
 
-    override val containerView: View = findViewById(R.id.layout_enabled_heater_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_enabled_heater_plugin_container)
+
+    override fun getContainerView(): View = containerView
     private val heaterSwitch: SwitchCompat = findViewById(R.id.layout_enabled_heater_plugin_switch)
 
     init {

@@ -29,7 +29,9 @@ class FilterResourcePlugin(
         fun changedFilterClicked(deviceShortInfo: DeviceShortInfo?)
     }
 
-    override val containerView: View = findViewById(R.id.layout_filter_resource_plugin_container)
+    private val containerView: View = findViewById(R.id.layout_filter_resource_plugin_container)
+
+    override fun getContainerView(): View = containerView
     private val faqImage: ImageView = findViewById(R.id.img_faq_filter_resource)
     private val emptyText: TextView = findViewById(R.id.text_filter_is_empty)
     private val daysCounter: TextView = findViewById(R.id.text_days_counter)

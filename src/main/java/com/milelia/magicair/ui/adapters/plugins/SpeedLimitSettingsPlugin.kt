@@ -57,8 +57,8 @@ open class SpeedLimitSettingsPlugin(
                 if (!fromUser) {
                     return
                 }
-                leftValueTextView.text = rangeSlider.values.first().toInt().toString()
-                rightValueTextView.text = rangeSlider.values.last().toInt().toString()
+                this@SpeedLimitSettingsPlugin.leftValueTextView.text = rangeSlider.values.first().toInt().toString()
+                this@SpeedLimitSettingsPlugin.rightValueTextView.text = rangeSlider.values.last().toInt().toString()
             }
         }
 

@@ -107,7 +107,7 @@ open class TemperatureSettingsPlugin(
     private fun bindTemperatureProgress(deviceData: DeviceData, deviceShortInfo: DeviceShortInfo) {
         // Max is set before progress so the new progress is not clamped to the previous max. A
         // target below minTemp clamps to 0.
-        temperatureSeekBar.max = temperatureToProgress(deviceShortInfo.maxTemp)
+        temperatureSeekBar.max = temperatureToProgress(deviceShortInfo.maxTemp.toFloat())
         val targetTemperature = deviceData.temperatureTarget
         temperatureSeekBar.progress = temperatureToProgress(targetTemperature)
         showTemperatureValue(targetTemperature)

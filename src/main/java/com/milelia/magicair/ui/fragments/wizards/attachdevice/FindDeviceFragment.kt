@@ -146,8 +146,8 @@ class FindDeviceFragment : MagicAirFragment(), AttachDeviceMvpView {
      * The bar fills as time runs out, e.g. totalTime 60 and timeLeft 45 show 15 of 60.
      */
     override fun setTimeLeft(timeLeft: Int, totalTime: Int) {
-        mProgressBar!!.setMax(totalTime)
-        mProgressBar!!.setProgress(totalTime - timeLeft, false)
+        mProgressBar!!.setMax(totalTime.toFloat())
+        mProgressBar!!.setProgress((totalTime - timeLeft).toFloat(), false)
     }
 
     override fun onResume() {
