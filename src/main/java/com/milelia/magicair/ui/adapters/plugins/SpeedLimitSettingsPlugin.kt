@@ -31,6 +31,22 @@ open class SpeedLimitSettingsPlugin(
     private val leftValueTextView: TextView
     private val rightValueTextView: TextView
     private val faqImageView: View
+    init {
+        faqClickListener = mFaqItemActionListener
+        containerView = findViewById(
+            R.id.layout_speed_limit_settings_plugin_container
+        )
+        speedLimitSlider = findViewById(
+            R.id.layout_speed_limit_settings_plugin_range_bar_speed_limit
+        )
+        leftValueTextView = findViewById(
+            R.id.layout_speed_limit_settings_plugin_left_value_text_view
+        )
+        rightValueTextView = findViewById(
+            R.id.layout_speed_limit_settings_plugin_right_value_text_view
+        )
+        faqImageView = findViewById(R.id.img_faq_speed_limit)
+    }
     /**
      * The change is sent only when a thumb is released, giving one update per drag rather than one
      * per step.
@@ -57,8 +73,8 @@ open class SpeedLimitSettingsPlugin(
                 if (!fromUser) {
                     return
                 }
-                this@SpeedLimitSettingsPlugin.leftValueTextView.text = rangeSlider.values.first().toInt().toString()
-                this@SpeedLimitSettingsPlugin.rightValueTextView.text = rangeSlider.values.last().toInt().toString()
+                leftValueTextView.text = rangeSlider.values.first().toInt().toString()
+                rightValueTextView.text = rangeSlider.values.last().toInt().toString()
             }
         }
 
@@ -168,22 +184,5 @@ open class SpeedLimitSettingsPlugin(
         val autoSpeedMaxLimitValue = deviceData.autoModeSpeedMax
         updateSliderRange(deviceData, device)
         updateValueTexts(autoSpeedCurrentMinValue, autoSpeedMaxLimitValue)
-    }
-
-    init {
-        faqClickListener = mFaqItemActionListener
-        containerView = findViewById(
-            R.id.layout_speed_limit_settings_plugin_container
-        )
-        speedLimitSlider = findViewById(
-            R.id.layout_speed_limit_settings_plugin_range_bar_speed_limit
-        )
-        leftValueTextView = findViewById(
-            R.id.layout_speed_limit_settings_plugin_left_value_text_view
-        )
-        rightValueTextView = findViewById(
-            R.id.layout_speed_limit_settings_plugin_right_value_text_view
-        )
-        faqImageView = findViewById(R.id.img_faq_speed_limit)
     }
 }
