@@ -107,7 +107,7 @@ public class AskPhoneDialogFragment extends MvpAppCompatDialogFragment {
     }
 
     private void showKeyboard() {
-        KeyboardUtils.showSoftKeyboard(binding.editPhone);
+        KeyboardUtils.showKeyboard(binding.editPhone);
     }
 
     /**

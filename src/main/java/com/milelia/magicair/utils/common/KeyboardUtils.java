@@ -24,7 +24,7 @@ public class KeyboardUtils {
      * Unlike hideKeyboard, this needs a non-null view. The keyboard is requested only if the view
      * actually takes focus.
      */
-    public static void showSoftKeyboard(View view) {
+    public static void showKeyboard(View view) {
         if (view.requestFocus()) {
             InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(
                     Context.INPUT_METHOD_SERVICE);

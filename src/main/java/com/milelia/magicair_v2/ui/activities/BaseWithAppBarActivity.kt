@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.lorritor.app_bar_provider.AppBarProvider
 import com.lorritor.app_bar_provider.AppBarProviderImp
+import com.lorritor.app_bar_provider.AppBarProviderUtils
 import com.lorritor.app_bar_provider.AppBarSettings
 import com.lorritor.app_bar_provider.AppBarViews
 import com.milelia.magicair.R
@@ -84,7 +85,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param view - inflatedView
      */
     override fun addViewToCollapsingView(view: View) {
-        com.lorritor.app_bar_provider.a.b(this, view)
+        AppBarProviderUtils.addToCollapsingContent(this, view)
     }
 
     /**
@@ -92,7 +93,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param view - inflatedView
      */
     override fun removeViewFromAppBar(view: View) {
-        com.lorritor.app_bar_provider.a.d(this, view)
+        AppBarProviderUtils.removeFromAppBar(this, view)
     }
 
     /**
@@ -100,14 +101,14 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param view - inflatedView
      */
     override fun removeViewFromCollapsingView(view: View) {
-        com.lorritor.app_bar_provider.a.e(this, view)
+        AppBarProviderUtils.removeFromCollapsingContent(this, view)
     }
 
     /**
      * Настроить аппбар
      */
     override fun setAppBarSettings(settings: AppBarSettings) {
-        com.lorritor.app_bar_provider.a.f(this, settings)
+        AppBarProviderUtils.applySettings(this, settings)
     }
 
     /**
@@ -115,7 +116,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param visible Видимость аппбара(видим/не видим)
      */
     override fun setAppBarVisibility(visible: Boolean) {
-        com.lorritor.app_bar_provider.a.g(this, visible)
+        AppBarProviderUtils.setAppBarVisible(this, visible)
     }
 
     /**
@@ -124,14 +125,14 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param visible Видимость кнопки назад(видна/не видна)
      */
     override fun setBackButtonVisibility(visible: Boolean) {
-        com.lorritor.app_bar_provider.a.h(this, visible)
+        AppBarProviderUtils.setHomeAsUpEnabled(this, visible)
     }
 
     /**
      * Установить кастомный аппбар
      */
     override fun setCustomToolbarView(layoutId: Int): View{
-        return com.lorritor.app_bar_provider.a.i(this, layoutId)
+        return AppBarProviderUtils.setCustomView(this, layoutId)
     }
 
     /**
@@ -139,7 +140,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param iconResId Значок для кнопки назад
      */
     override fun setHomeAsUpIndicator(iconResId: Int?) {
-        com.lorritor.app_bar_provider.a.j(this, iconResId)
+        AppBarProviderUtils.setHomeAsUpIndicator(this, iconResId)
     }
 
     /**
@@ -148,7 +149,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param scrollFlags флаги скролла
      */
     override fun setNeedScrollAppBar(scrollable: Boolean, @AppBarLayout.LayoutParams.ScrollFlags scrollFlags: Int){
-        com.lorritor.app_bar_provider.a.k(this, scrollable, scrollFlags)
+        AppBarProviderUtils.setScrollable(this, scrollable, scrollFlags)
     }
 
     /**
@@ -156,7 +157,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param visible Видимость тулбара(видим/не видим)
      */
     override fun setToolbarVisibility(visible: Boolean) {
-        com.lorritor.app_bar_provider.a.l(this, visible)
+        AppBarProviderUtils.setToolbarVisible(this, visible)
     }
 
     /**
@@ -164,7 +165,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param view - inflatedView
      */
     override fun addViewToAppBar(view: View) {
-        com.lorritor.app_bar_provider.a.a(this, view)
+        AppBarProviderUtils.addToAppBar(this, view)
     }
 
     /**
@@ -173,7 +174,7 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * @param layoutId Айди layout'а (R.layout.*)
      */
     override fun inflateViewForAppBar(layoutId: Int): View {
-        return com.lorritor.app_bar_provider.a.c(this, layoutId)
+        return AppBarProviderUtils.inflateView(this, layoutId)
     }
 
 }

@@ -36,7 +36,7 @@ public class ButterKnifeInjector extends Injector<Object, ButterKnifeInjector.Vi
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			int c = ButterKnife.c;//读取字段，判断ButterKnife存在
+			Class.forName("butterknife.ButterKnife");//判断ButterKnife存在
 			exists = true;
 		} catch (ClassNotFoundException e) {
 		}

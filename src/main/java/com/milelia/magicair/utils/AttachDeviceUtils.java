@@ -1,0 +1,23 @@
+package com.milelia.magicair.utils;
+
+import androidx.annotation.Nullable;
+
+import com.milelia.magicair.data.zone.Zone;
+
+import java.util.List;
+
+public class AttachDeviceUtils {
+
+    /**
+     * The first zone that holds the base station, or null.
+     */
+    @Nullable
+    public static Zone getZoneWithBs(List<Zone> zones) {
+        for (Zone zone : zones) {
+            if (zone.isContainBaseStation()) {
+                return zone;
+            }
+        }
+        return null;
+    }
+}
