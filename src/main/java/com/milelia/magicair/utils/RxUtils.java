@@ -31,7 +31,7 @@ public class RxUtils {
         .map(RequestState::data)
         .startWith(RequestState.start())
         .concatWith(Observable.just(RequestState.complete()))
-        .onErrorReturn(RequestState::error)
+        .onErrorReturn(error -> RequestState.error((Throwable) error))
         .concatWith(Observable.just(RequestState.stop()));
   }
 
