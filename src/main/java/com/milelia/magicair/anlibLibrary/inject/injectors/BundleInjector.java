@@ -144,6 +144,8 @@ public abstract class BundleInjector extends Injector<BundleInjector.Key, Bundle
 	public boolean preProcessFields()
 	{
 		bundle = getProvider().getBundle();
+		if(bundle != null)
+			bundle.setClassLoader(getTarget().getClass().getClassLoader());
 		return bundle != null;
 	}
 
