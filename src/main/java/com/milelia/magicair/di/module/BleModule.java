@@ -21,6 +21,7 @@ public class BleModule {
         // Sets log options on RxBleClient's static configuration before the client is created.
         // @Singleton limits this to once per component.
         RxBleClient.updateLogOptions(new LogOptions.Builder().build());
-        return RxBleClient.create(context);
+        // -Dble.standin=true (runs and tests): the simulated breezers of stubs/lib instead of the radio
+        return Boolean.getBoolean("ble.standin") ? new stubs.ble.StandInBleClient() : RxBleClient.create(context);
     }
 }
