@@ -75,7 +75,7 @@ public class UpdateActiveDaysInteractor implements Closeable {
         return removeDaysMessageSubject;
     }
 
-    private static Observable selectActiveDays(String scheduleId, List activeDaysEntries) {
+    private static Observable selectActiveDays(String scheduleId, List<ActiveDaysEntry> activeDaysEntries) {
         return Observable.<ActiveDaysEntry>from(activeDaysEntries)
                 .filter(entry -> matchesActiveDaysGuid(scheduleId, entry))
                 .map(UpdateActiveDaysInteractor::activeDaysOf);

@@ -67,7 +67,7 @@ public class LocationRepository
 		currentLocation = location;
 	}
 
-	private List requestLocations() throws Exception
+	private List<Location> requestLocations() throws Exception
 	{
 		return networkFacade.getNetworkApi().getLocations(null);
 	}

@@ -49,21 +49,21 @@ object DeviceDataMapper {
     private fun applyPresetSettings(data: DeviceData?, presetData: DevicePresetSettings) =
         (data?.copy() ?: DeviceData()).apply {
             isEnable = presetData.isOn
-            speedValue = presetData.speed
-            autoModeSpeedMax = presetData.speedMax
-            autoModeSpeedMin = presetData.speedMin
-            currentAvailableMaxSpeed = presetData.deviceMaxSpeed
+            speedValue = presetData.speed.toFloat()
+            autoModeSpeedMax = presetData.speedMax.toFloat()
+            autoModeSpeedMin = presetData.speedMin.toFloat()
+            currentAvailableMaxSpeed = presetData.deviceMaxSpeed.toFloat()
             currentAvailableMinSpeed = 0f
             temperatureTarget = presetData.temperature
             gate = presetData.gate
             // A temperature of Int.MIN_VALUE marks a device without a heater
-            heaterInstalled = presetData.temperature != Int.MIN_VALUE.toFloat()
+            isHeaterInstalled = presetData.temperature != Int.MIN_VALUE.toFloat()
             // When heaterMode is present it decides the heater state, and heaterEnable keeps its
             // previous value.
             if (presetData.heaterMode != null) {
-                heaterMode = DeviceData.HeaterMode.parse(presetData.heaterMode)
+                setHeaterMode(DeviceData.HeaterMode.parse(presetData.heaterMode))
             } else {
-                heaterEnable = presetData.heaterEnabled
+                isHeaterEnable = presetData.heaterEnabled
             }
             currentPresetId = presetData.presetId
             isMounted = presetData.isMounted
@@ -104,11 +104,11 @@ object DeviceDataMapper {
         val ledMode = IqLedMode.values()[deviceData.backlightBrightness]
         return IqDeviceUpdateData(
             id = deviceGuid,
-            enabled = deviceData.isEnable,
-            soundOn = deviceData.isSoundEnable,
+            isEnabled = deviceData.isEnable,
+            isSoundOn = deviceData.isSoundEnable,
             ledMode = ledMode,
-            childLock = deviceData.isChildLock,
-            autoMode = deviceData.isAutoMode,
+            isChildLock = deviceData.isChildLock,
+            isAutoMode = deviceData.isAutoMode,
             fanSpeed = deviceData.speedValue
         )
     }

@@ -54,7 +54,7 @@ class DeviceModelProd @Inject constructor(
      * Returns null when the current location, zone or device is missing from the fetched list.
      */
     private fun findCurrentDevice(locations: List<Location>): DeviceShortInfo? {
-        val currentLocation = LocationUtils.getCurrentLocation(context).guid
+        val currentLocation = LocationUtils.getCurrentLocation(context)?.guid
         val location: Location? = locations.find { it.guid == currentLocation }
         val zone: Zone? = location?.findZoneById(zoneId)
         // The zone gets the location's connection status before it is asked whether the device is
@@ -62,7 +62,7 @@ class DeviceModelProd @Inject constructor(
         zone?.connectionStatusOfLocation = location?.connectionStatus
         val device: DeviceShortInfo = zone?.getDevice(guid) ?: return null
 
-        device.online = zone.let { it.isDeviceOnline(device) }
+        device.isOnline = zone.let { it.isDeviceOnline(device) }
         return device
     }
 

@@ -27,11 +27,12 @@ class RestTasker @Inject constructor(private val networkFacade: NetworkFacade2) 
                 resetTask()
                 callback.onSuccess()
             }
-            // Any other status is not final, so polling continues.
             TaskStatus.TIMEOUT, TaskStatus.FAILED, TaskStatus.NO_CONNECTION -> {
                 resetTask()
                 callback.onError("Task error")
             }
+            // Any other status is not final, so polling continues.
+            else -> {}
         }
     }
 
@@ -76,7 +77,7 @@ class RestTasker @Inject constructor(private val networkFacade: NetworkFacade2) 
      */
     private fun resetTask() {
         currentTask = null
-        disposeSafe(disposable)
+        disposable.disposeSafe()
     }
 
     /**

@@ -22,6 +22,14 @@ public class ModelPresetRequestState extends RequestState<ModelPreset, RequestSt
             return new Builder();
     }
 
+    public String getZoneId() {
+        return zoneId;
+    }
+
+    public Operation getOperation() {
+        return operation;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
