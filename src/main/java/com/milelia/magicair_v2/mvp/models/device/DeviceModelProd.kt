@@ -40,7 +40,7 @@ class DeviceModelProd @Inject constructor(
     private fun createSubscription(callback: DeviceModel.GetDeviceFullInfoCallback) =
         Observable.interval(0, 5, TimeUnit.SECONDS)
             .flatMap {
-                return@flatMap if (!paused) return@flatMap networkFacade.locations.toObservable()
+                return@flatMap if (!paused) return@flatMap networkFacade.getLocations().toObservable()
                 else Observable.never()
             }.map { locations -> findCurrentDevice(locations) }
             .subscribeOn(Schedulers.io())
