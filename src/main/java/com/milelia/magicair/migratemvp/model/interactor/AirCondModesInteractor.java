@@ -148,7 +148,7 @@ public class AirCondModesInteractor extends BaseInteractor {
         return deviceRepository.setPresetMode(deviceShortInfo.getGuid(), firstPreset.getId(), ownDevice.getId());
     }
 
-    private Observable removePresetsOnDevice(List<String> presetIds, DeviceShortInfo deviceShortInfo) {
+    private Observable<DeviceShortInfo> removePresetsOnDevice(List<String> presetIds, DeviceShortInfo deviceShortInfo) {
         OwnDevice ownDevice = deviceShortInfo.getOwnDevice();
 
         if (ownDevice == null) {
@@ -251,11 +251,11 @@ public class AirCondModesInteractor extends BaseInteractor {
         return modesOn;
     }
 
-    private Observable refreshLocation(String deviceGuid, Void ignore) {
+    private Observable<Void> refreshLocation(String deviceGuid, Void ignore) {
         return locationRepository.updateDeviceLocation(deviceGuid, true).map(AirCondModesInteractor::ignoreLocation);
     }
 
-    private Observable refreshLocationAfterDelete(String deviceGuid, Void ignore) {
+    private Observable<Void> refreshLocationAfterDelete(String deviceGuid, Void ignore) {
         return locationRepository.updateDeviceLocation(deviceGuid, true).map(AirCondModesInteractor::ignoreUpdatedLocation);
     }
 
@@ -271,7 +271,7 @@ public class AirCondModesInteractor extends BaseInteractor {
         locationRepository.updateLocationsOnHomeScreen();
     }
 
-    private Observable setPresetModeSafely(List<String> presetIds, DeviceShortInfo deviceShortInfo) {
+    private Observable<Void> setPresetModeSafely(List<String> presetIds, DeviceShortInfo deviceShortInfo) {
         // Turns any error into a null emission so the delete chain continues.
         return setPresetMode(deviceShortInfo, presetIds).onErrorReturn(AirCondModesInteractor::ignoreError);
     }
