@@ -254,7 +254,7 @@ public class SchedulePresetInteractor {
         return Observable.empty();
     }
 
-    private Observable deleteRemoteSchedule(Schedule target, Schedule pieces) {
+    private Observable<Void> deleteRemoteSchedule(Schedule target, Schedule pieces) {
         return calendarRepository
                 .removeSchedule(target);
     }

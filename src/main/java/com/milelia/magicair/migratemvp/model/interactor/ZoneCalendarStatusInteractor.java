@@ -15,6 +15,7 @@ import com.milelia.magicair.migratemvp.model.manager.PresetManager;
 import com.milelia.magicair.migratemvp.model.manager.ZoneManager;
 import com.milelia.magicair.migratemvp.model.manager.data.ModelListPresetRequestState;
 import com.milelia.magicair.migratemvp.model.manager.data.ModelPreset;
+import com.milelia.magicair.migratemvp.presentation.data.Preset;
 import com.milelia.magicair.migratemvp.model.manager.data.RequestState;
 import com.milelia.magicair.migratemvp.model.provider.ResourceProvider;
 
@@ -102,7 +103,7 @@ public class ZoneCalendarStatusInteractor implements Closeable{
      * Unwraps each ModelPreset into its preset and gathers them into one list. An empty input
      * still yields one empty list, because toList emits when the source completes.
      */
-    private static Observable toPresets(List<ModelPreset> modelPresets) {
+    private static Observable<List<Preset>> toPresets(List<ModelPreset> modelPresets) {
         return Observable.from(modelPresets)
                 .map(ModelPreset::getPreset)
                 .toList();
