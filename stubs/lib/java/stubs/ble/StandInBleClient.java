@@ -29,6 +29,7 @@ import java.util.UUID;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -167,7 +168,8 @@ public class StandInBleClient extends RxBleClient {
 					byte[] frame = (byte[]) args[1];
 					return Single.fromCallable(() -> {
 						byte[] answer = answer(frame);
-						if (answer != null) notifications.onNext(answer);
+						// The answer comes over the air after the write, on its own thread.
+						if (answer != null) Schedulers.single().scheduleDirect(() -> notifications.onNext(answer));
 						return frame;
 					});
 				default: throw new UnsupportedOperationException("RxBleConnection." + method);
