@@ -14,9 +14,11 @@ import com.milelia.magicair.migratemvp.model.manager.data.ble.BleFrameCode;
 import com.milelia.magicair.migratemvp.model.manager.data.ble.request.DeviceStateRequest;
 
 import java.io.Closeable;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -44,7 +46,8 @@ public class FindBleDeviceInteractor implements Closeable {
     }
 
     /**
-     * The state request goes out once notifications run, so the answer is not missed.
+     * The state request goes out once notifications run, and again each second until the device
+     * answers.
      */
     public void findDevice(BleDevice device) {
         String mac = device.getMacAddress();
@@ -59,7 +62,9 @@ public class FindBleDeviceInteractor implements Closeable {
                 readerManager.getStateSubject(BleFrameCode.DEVICE_STATE)
                         .filter(started -> started)
                         .take(1)
-                        .subscribe(started -> writerManagers.getManager(mac).sendRequest(connectionManager.getConnection(), new DeviceStateRequest())),
+                        .flatMap(started -> Observable.interval(0, 1, TimeUnit.SECONDS))
+                        .takeUntil(deviceShortInfoSubject)
+                        .subscribe(tick -> writerManagers.getManager(mac).sendRequest(connectionManager.getConnection(), new DeviceStateRequest())),
                 connectionManager.getConnectionSubject()
                         .take(1)
                         .subscribe(connection -> readerManager.startListenNotification(connection, BleFrameCode.DEVICE_STATE)),
