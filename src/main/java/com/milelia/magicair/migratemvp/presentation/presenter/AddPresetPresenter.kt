@@ -48,29 +48,29 @@ class AddPresetPresenter(preset: Preset?, zone: Zone?) : MvpPresenter<AddPresetV
         // successful save.
         updatePresetInteractor.getSyncPresetStateEmitter()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { state: RequestState -> isLoadingState(state) }
-                .subscribe { state: RequestState -> onPresetSyncLoading(this@AddPresetPresenter, state) }
+                .filter { state: RequestState<Void, RequestState.State> -> isLoadingState(state) }
+                .subscribe { state: RequestState<Void, RequestState.State> -> onPresetSyncLoading(this@AddPresetPresenter, state) }
     }
 
-    private fun isLoadingState(requestState: RequestState): Boolean {
+    private fun isLoadingState(requestState: RequestState<Void, RequestState.State>): Boolean {
         return requestState.state() === RequestState.State.LOADING
     }
 
-    private fun onPresetSyncLoading(presenter: AddPresetPresenter, state: RequestState?) {
+    private fun onPresetSyncLoading(presenter: AddPresetPresenter, state: RequestState<Void, RequestState.State>?) {
         presenter.viewState!!.successSavePreset()
     }
 
     private fun subscribeRemoveState() {
         updatePresetInteractor.getRemoveStateSubject()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { state: RequestState -> handleRemoveState(this@AddPresetPresenter, state) }
+                .subscribe { state: RequestState<Void, RequestState.State> -> handleRemoveState(this@AddPresetPresenter, state) }
     }
 
     /**
      * An error wins over any state: progress is finished first, then the error is shown. States
      * other than LOADING and NETWORK change nothing.
      */
-    private fun handleRemoveState(presenter: AddPresetPresenter, state: RequestState) {
+    private fun handleRemoveState(presenter: AddPresetPresenter, state: RequestState<Void, RequestState.State>) {
         if (state.error() != null) {
             presenter.viewState!!.finishRemovePreset()
             presenter.viewState!!.showRemovePresetError(state.error())
@@ -90,13 +90,13 @@ class AddPresetPresenter(preset: Preset?, zone: Zone?) : MvpPresenter<AddPresetV
     private fun subscribeSaveState() {
         updatePresetInteractor.getSaveStateSubject()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { state: RequestState -> handleSaveState(this@AddPresetPresenter, state) }
+                .subscribe { state: RequestState<Void, RequestState.State> -> handleSaveState(this@AddPresetPresenter, state) }
     }
 
     /**
      * Same rules as removal: an error comes first, and NETWORK means the save completed.
      */
-    private fun handleSaveState(presenter: AddPresetPresenter, state: RequestState) {
+    private fun handleSaveState(presenter: AddPresetPresenter, state: RequestState<Void, RequestState.State>) {
         if (state.error() != null) {
             presenter.viewState!!.finishSavePreset()
             presenter.viewState!!.showSavePresetError(state.error())

@@ -71,7 +71,7 @@ public class AirCondDetectModePresenter extends BasePresenter<AirConditioningDet
      * are ignored.
      */
     private void handleDeletingState(RequestState state) {
-        switch (state.state()) {
+        switch ((RequestState.SingleState) state.state()) {
             case COMPLETE:
             case ERROR:
                 getViewState().next();

@@ -47,7 +47,7 @@ public class AirCondExplainUnknownPresenter extends BasePresenter<ExplainUnknown
      * ERROR shows the error without running pendingAction. Progress is hidden on STOP only.
      */
     private void handleRestoringState(RequestState state) {
-        switch (state.state()) {
+        switch ((RequestState.SingleState) state.state()) {
             case START:
                 getViewState().showDeviceRestoringProgress();
                 break;

@@ -53,7 +53,7 @@ public class AirCondModeFeedbackPresenter extends BasePresenter<AirCondModeFeedb
     private void handleEnablingState(RequestState state) {
         Boolean pendingValue = enablingInteractor.getPendingValue();
 
-        switch (state.state()){
+        switch ((RequestState.SingleState) state.state()){
             case START:
                 // Controls stay disabled from START to STOP, which blocks a second toggle
                 // mid-request.

@@ -130,8 +130,8 @@ public class CalendarScheduleListPresenter extends MvpPresenter<CalendarSchedule
    * null model means there is nothing to draw yet.
    */
   @SuppressWarnings("unchecked")
-  private Object onScheduleListState(RequestState<Integer> addStateRequestState,
-      RequestState<List<Schedule>> loadListStateRequestState) {
+  private Object onScheduleListState(RequestState<Integer, RequestState.State> addStateRequestState,
+      RequestState<List<Schedule>, RequestState.State> loadListStateRequestState) {
 
     // List updates are skipped while a schedule is being added, so the list does not redraw in the
     // middle of an add.
@@ -169,7 +169,7 @@ public class CalendarScheduleListPresenter extends MvpPresenter<CalendarSchedule
    * A model of 0 selects the "first schedule" progress variant. The model is unboxed, so it must
    * not be null in the LOADING or NETWORK states.
    */
-  private void onAddScheduleState(RequestState<Integer> state) {
+  private void onAddScheduleState(RequestState<Integer, RequestState.State> state) {
     switch (state.state()) {
       case LOADING:
         if (state.model() == 0) {

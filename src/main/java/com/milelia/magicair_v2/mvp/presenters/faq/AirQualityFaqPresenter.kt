@@ -16,21 +16,21 @@ class AirQualityFaqPresenter @AssistedInject constructor(
     private fun getAirQualityData() {
         // The overall, PM and VOC ratings all come from one wrapper over the injected device.
         val wrapper = DeviceShortInfoWrapper(device)
-        showAirQualityParams(wrapper.airQuality, wrapper.pmAirQuality, wrapper.vocAirQuality)
+        showAirQualityParams(wrapper.getAirQuality(), wrapper.getPmAirQuality(), wrapper.getVocAirQuality())
     }
 
     private fun getVocData() {
         val wrapper = DeviceShortInfoWrapper(device)
         // Runs after the parameters are shown, so the description matches the same VOC support
         // flag.
-        viewState.showAirQualityDescription(wrapper.isVocSupported)
+        viewState.showAirQualityDescription(wrapper.isVocSupported())
     }
 
     // Один метод для показателей PM, VOC и качества воздуха сразу.
     private fun showAirQualityParams(
-        everageTerm: AirQuality,
-        pm: AirQuality,
-        voc: AirQuality
+        everageTerm: AirQuality?,
+        pm: AirQuality?,
+        voc: AirQuality?
     ) {
         val wrapper = DeviceShortInfoWrapper(device)
         viewState.showAirQualityInfo(everageTerm)
@@ -38,7 +38,7 @@ class AirQualityFaqPresenter @AssistedInject constructor(
         // are still passed.
         viewState.showPmParam(device.deviceData?.pmValue, pm)
         // VOC support goes along with the value so the view can decide how to show it.
-        viewState.showVocParam(device.deviceData?.vocValue, voc, wrapper.isVocSupported)
+        viewState.showVocParam(device.deviceData?.vocValue, voc, wrapper.isVocSupported())
     }
     // endregion
 

@@ -40,7 +40,7 @@ class IqDeviceControlPresenter @Inject constructor(
     private fun setNightMode() = with(device.deviceData!!) {
         isAutoMode = false
         backlightBrightness = IqLightAndSoundMode.NIGHT.backlight
-        soundEnable = false
+        isSoundEnable = false
         speedValue = 1f
         isNightModeSelected = true
     }
@@ -54,7 +54,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
     private fun showDevice() = with(device.deviceData!!) {
         // The device's nightMode is overwritten from the local flag on every show.
-        nightMode = isNightModeSelected
+        isNightMode = isNightModeSelected
         viewState.showDevice(device)
     }
 
@@ -64,7 +64,7 @@ class IqDeviceControlPresenter @Inject constructor(
             unsubscribeDevice()
         }
 
-        override fun onSuccess(data: DeviceShortInfo?) {
+        override fun onSuccess(data: DeviceShortInfo) {
             // Null updates are ignored, and the previous device stays shown.
             if (data == null) return
             if (!data.isOnline) {
@@ -86,11 +86,11 @@ class IqDeviceControlPresenter @Inject constructor(
             override fun onError(error: String) {
                 // If back was pressed with commands pending, the screen closes on whichever
                 // response leaves the queue empty, failed or not.
-                if (exitPending && deviceModel.isCommandQueueEmpty) viewState.showDeviceList()
+                if (exitPending && deviceModel.isCommandQueueEmpty()) viewState.showDeviceList()
             }
 
             override fun onSuccess() {
-                if (exitPending && deviceModel.isCommandQueueEmpty) viewState.showDeviceList()
+                if (exitPending && deviceModel.isCommandQueueEmpty()) viewState.showDeviceList()
             }
         })
     }
@@ -115,7 +115,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
     override fun onBackPressed() {
         // Exit waits until queued commands are sent, and the last response then opens the list.
-        if (deviceModel.isCommandQueueEmpty) {
+        if (deviceModel.isCommandQueueEmpty()) {
             viewState.showDeviceList()
         } else {
             viewState.showWaitingForExit()
@@ -124,12 +124,12 @@ class IqDeviceControlPresenter @Inject constructor(
     }
 
     override fun onDeviceBlockStateChanged(checked: Boolean) {
-        device.deviceData!!.childLock = checked
+        device.deviceData!!.isChildLock = checked
         setDeviceSettings()
     }
 
     override fun onDeviceEnabledStateChanged(checked: Boolean) {
-        device.deviceData!!.enable = checked
+        device.deviceData!!.isEnable = checked
         showDevice()
         setDeviceSettings()
     }
@@ -145,7 +145,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
     override fun onLightModeSelected(mode: IqLightAndSoundMode) {
         with(device.deviceData!!) {
-            soundEnable = mode.isSoundOn
+            isSoundEnable = mode.isSoundOn
             backlightBrightness = mode.backlight
         }
         showDevice()

@@ -35,13 +35,13 @@ class IqDevicePresetPresenter @Inject constructor(
     private fun setNightMode() = with(presetDevice.deviceData!!) {
         isAutoMode = false
         backlightBrightness = 1
-        soundEnable = false
+        isSoundEnable = false
         speedValue = 1f
         isNightModeSelected = true
     }
 
     private fun showDevice() = with(presetDevice.deviceData!!) {
-        nightMode = isNightModeSelected
+        isNightMode = isNightModeSelected
         viewState.showDevice(presetDevice)
     }
     // endregion
@@ -60,12 +60,12 @@ class IqDevicePresetPresenter @Inject constructor(
     }
 
     override fun onDeviceBlockStateChanged(checked: Boolean) {
-        presetDevice.deviceData!!.childLock = checked
+        presetDevice.deviceData!!.isChildLock = checked
         showDevice()
     }
 
     override fun onDeviceEnabledStateChanged(checked: Boolean) {
-        presetDevice.deviceData!!.enable = checked
+        presetDevice.deviceData!!.isEnable = checked
         showDevice()
     }
 
@@ -73,7 +73,7 @@ class IqDevicePresetPresenter @Inject constructor(
 
     override fun onLightModeSelected(mode: IqLightAndSoundMode) {
         with(presetDevice.deviceData!!) {
-            soundEnable = mode.isSoundOn
+            isSoundEnable = mode.isSoundOn
             backlightBrightness = mode.backlight
         }
         showDevice()

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells moxy how to create the presenter and inject it into FindDeviceFragment's mPresenter.
  */
-class FindDeviceFragmentPresentersBinder : PresenterBinder<FindDeviceFragment>() {
+class `FindDeviceFragment$$PresentersBinder` : PresenterBinder<FindDeviceFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in FindDeviceFragment>> {
         val result = mutableListOf<PresenterField<in FindDeviceFragment>>()
         result.add(MPresenterBinder())

@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for DeviceHolder's single presenter field, devicePresetPresenter.
  */
-class DeviceHolderPresentersBinder : PresenterBinder<DeviceHolder>() {
+class `DeviceHolder$$PresentersBinder` : PresenterBinder<DeviceHolder>() {
     override fun getPresenterFields(): MutableList<PresenterField<in DeviceHolder>> {
         val presenters: MutableList<PresenterField<in DeviceHolder>> = ArrayList(1)
         presenters.add(DevicePresetPresenterBinder())

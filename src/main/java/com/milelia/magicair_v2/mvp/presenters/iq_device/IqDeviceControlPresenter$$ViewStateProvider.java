@@ -1,0 +1,16 @@
+package com.milelia.magicair_v2.mvp.presenters.iq_device;
+
+import com.milelia.magicair_v2.mvp.views.iq_device.IqDeviceControlViewState;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class IqDeviceControlPresenter$$ViewStateProvider extends ViewStateProvider
+{
+    @Override
+    public MvpViewState<? extends MvpView> getViewState()
+    {
+        return new IqDeviceControlViewState();
+    }
+}
