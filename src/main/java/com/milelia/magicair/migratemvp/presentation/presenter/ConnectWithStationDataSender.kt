@@ -59,7 +59,7 @@ class ConnectWithStationDataSender(
     // A positive firmware version gets the full device recovery; otherwise only zones are rebuilt
     // and the station is moved.
     if (isFirmwareVersionValid(fwVersion)) {
-      setReplacementSettings(replaceData)
+      setReplacementSettings(replaceData!!)
       replaceDevices(currentLocation, replaceData)
     } else {
       createZones(currentLocation)
@@ -81,7 +81,7 @@ class ConnectWithStationDataSender(
       for (device in devices) {
         // The station is not recovered; it is only moved into this zone using the MAC found
         // earlier.
-        if (device.isBaseStation) {
+        if (device.isBaseStation()) {
           networkFacade.localApi.moveDeviceToZone(
               zone.hardwareId,
               locationConfig.stationMacAddress
@@ -113,7 +113,7 @@ class ConnectWithStationDataSender(
       networkFacade.localApi.createZone(zone)
       val devices = zone.devices ?: continue
       for (device in devices) {
-        if (!device.isBaseStation) {
+        if (!device.isBaseStation()) {
           continue
         }
         networkFacade.localApi.moveDeviceToZone(zone.hardwareId, locationConfig.stationMacAddress)

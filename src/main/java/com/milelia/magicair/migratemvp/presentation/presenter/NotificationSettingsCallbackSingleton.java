@@ -1,10 +1,9 @@
 package com.milelia.magicair.migratemvp.presentation.presenter;
 
-import callbacks.CallbackErrors;
-import callbacks.SimpleCallbacks;
-
 import com.milelia.magicair_v2.data.entity.ErrorMessage;
 import com.milelia.magicair_v2.mvp.models.account.AccountModel;
+import com.milelia.magicair_v2.mvp.models.base.BaseCallback;
+import com.milelia.magicair_v2.mvp.models.base.SimpleCallback;
 
 /**
  * The private constructor makes INSTANCE the only instance. Each callback passes this instance to
@@ -17,28 +16,23 @@ public final class NotificationSettingsCallbackSingleton implements AccountModel
 
     @Override
     public void onError(ErrorMessage message) {
-        CallbackErrors.checkError(this, message);
+        BaseCallback.DefaultImpls.onError(this, message);
     }
 
     @Override
     public void onError(String message) {
-        CallbackErrors.checkErrorText(this, message);
+        BaseCallback.DefaultImpls.onError(this, message);
     }
 
     @Override
     public final void onSuccess() {
         // The no-argument success is final, so it cannot be overridden, and it only calls
-        // NotificationSettingsPresenter.emptyStaticHook.
-        NotificationSettingsPresenter.emptyStaticHook();
-    }
-
-    @Override
-    public void onSuccess(Object data) {
-        SimpleCallbacks.bridgeSuccess(this, data);
+        // NotificationSettingsPresenter.preload.
+        NotificationSettingsPresenter.preload();
     }
 
     @Override
     public void onSuccess(Void data) {
-        SimpleCallbacks.checkData(this, data);
+        SimpleCallback.DefaultImpls.onSuccess(this, data);
     }
 }
