@@ -90,7 +90,7 @@ public class FilterChangePresenter extends BasePresenter<FilterChangeView> {
      * An exception from the settings call ends the chain before this runs, so the filter is not
      * reset.
      */
-    private ObservableSource resetAfterSettings(Object result) throws Exception {
+    private ObservableSource<Object> resetAfterSettings(Object result) throws Exception {
         return Observable.fromCallable(this::resetFilter);
     }
 

@@ -1,9 +1,10 @@
 package com.milelia.magicair.migratemvp.presentation.presenter;
 
+import callbacks.CallbackErrors;
+import callbacks.SimpleCallbacks;
+
 import com.milelia.magicair_v2.data.entity.ErrorMessage;
 import com.milelia.magicair_v2.mvp.models.account.AccountModel;
-import com.milelia.magicair_v2.mvp.models.base.BaseCallback;
-import com.milelia.magicair_v2.mvp.models.base.SimpleCallback;
 
 /**
  * The private constructor makes INSTANCE the only instance. Each callback passes this instance to
@@ -16,12 +17,12 @@ public final class NotificationSettingsCallbackSingleton implements AccountModel
 
     @Override
     public void onError(ErrorMessage message) {
-        BaseCallback.DefaultImpls.onError(this, message);
+        CallbackErrors.checkError(this, message);
     }
 
     @Override
     public void onError(String message) {
-        BaseCallback.DefaultImpls.onError(this, message);
+        CallbackErrors.checkErrorText(this, message);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class NotificationSettingsCallbackSingleton implements AccountModel
 
     @Override
     public void onSuccess(Void data) {
-        SimpleCallback.DefaultImpls.onSuccess(this, data);
+        SimpleCallbacks.checkData(this, data);
     }
 }

@@ -76,7 +76,7 @@ class RestTasker @Inject constructor(private val networkFacade: NetworkFacade2) 
      */
     private fun resetTask() {
         currentTask = null
-        disposable.disposeSafe()
+        disposeSafe(disposable)
     }
 
     /**
