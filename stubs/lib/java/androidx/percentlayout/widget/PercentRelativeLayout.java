@@ -1,0 +1,24 @@
+// Stand-in for androidx percentlayout: a RelativeLayout (percent sizes are not applied).
+package androidx.percentlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class PercentRelativeLayout extends RelativeLayout
+{
+	public PercentRelativeLayout(Context context)
+	{
+		super(context);
+	}
+
+	public PercentRelativeLayout(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public PercentRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+	}
+}

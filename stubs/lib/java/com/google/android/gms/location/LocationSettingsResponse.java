@@ -1,0 +1,6 @@
+// Stand-in for Play services location: the answer of a settings check that passed.
+package com.google.android.gms.location;
+
+public class LocationSettingsResponse
+{
+}

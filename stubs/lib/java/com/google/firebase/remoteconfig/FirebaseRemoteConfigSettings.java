@@ -1,0 +1,33 @@
+// Stand-in for Firebase Remote Config (not served): the settings the app passes.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings
+{
+	private final long minimumFetchIntervalInSeconds;
+
+	private FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds)
+	{
+		this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+	}
+
+	public long getMinimumFetchIntervalInSeconds()
+	{
+		return minimumFetchIntervalInSeconds;
+	}
+
+	public static class Builder
+	{
+		private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+		public Builder setMinimumFetchIntervalInSeconds(long seconds)
+		{
+			minimumFetchIntervalInSeconds = seconds;
+			return this;
+		}
+
+		public FirebaseRemoteConfigSettings build()
+		{
+			return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
+		}
+	}
+}
