@@ -19,7 +19,7 @@ for d in "$T"/aars/*/; do
 	n=$(basename "$d")
 	if [ ! -f "$T/aapt/$n.done" ]; then
 		for j in "$d"/classes.jar "$d"/libs/*.jar; do
-			[ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/aar-classes" && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"
+			[ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes" && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' -d "$T/aar-classes"
 		done
 		if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
 			aapt2 compile --dir "$d/res" -o "$T/aapt/$n.zip"
