@@ -30,16 +30,16 @@ abstract class BaseWithAppBarActivity(@LayoutRes contentLayoutId: Int
      * toolbar, app_bar, collapsing_toolbar_layout and collapsing_view.
      */
     override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+        get() = findViewById(R.id.toolbar)!!
 
     override val appBar: AppBarLayout
-        get() = findViewById(R.id.app_bar)
+        get() = findViewById(R.id.app_bar)!!
 
     override val collapsingToolbarLayout: CollapsingToolbarLayout
-        get() = findViewById(R.id.collapsing_toolbar_layout)
+        get() = findViewById(R.id.collapsing_toolbar_layout)!!
 
     override val collapsingContent: ViewGroup
-        get() = findViewById(R.id.collapsing_view)
+        get() = findViewById(R.id.collapsing_view)!!
 
     /**
      * Only valid after onCreate has run setupAppBar. Reading it earlier throws

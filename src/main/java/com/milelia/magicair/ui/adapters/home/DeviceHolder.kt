@@ -75,7 +75,7 @@ class DeviceHolder(inflater: LayoutInflater,
 
     private lateinit var mParentZone: Zone
 
-    private var guid: String = ""
+    private var guid: String? = ""
 
     /**
      * Plugins call this to redraw the card with fresh data. It relies on mParentZone from the last
@@ -155,7 +155,7 @@ class DeviceHolder(inflater: LayoutInflater,
 
     private fun normalizeHeaterControl(device: DeviceShortInfo?) {
         val type = device!!.type
-        val deviceData: DeviceData = device.deviceData
+        val deviceData: DeviceData = device.deviceData!!
         val enable: Boolean = deviceData.isEnable
         val gate: Int = deviceData.gate
 
@@ -163,15 +163,15 @@ class DeviceHolder(inflater: LayoutInflater,
             // TION_3S with gate 0 and enabled turns off both heater control and the heater. Other
             // gates keep their current flags.
             DeviceType.TION_3S -> if (gate == 0 && enable) {
-                deviceData.heaterControlEnabled = false
-                deviceData.heaterEnable = false
+                deviceData.isHeaterControlEnabled = false
+                deviceData.isHeaterEnable = false
             }
             // TION_4S uses gate 1 for the same rule.
             DeviceType.TION_4S -> if (gate == 1 && enable) {
-                deviceData.heaterControlEnabled = false
-                deviceData.heaterEnable = false
+                deviceData.isHeaterControlEnabled = false
+                deviceData.isHeaterEnable = false
             }
-            else -> deviceData.heaterControlEnabled = true
+            else -> deviceData.isHeaterControlEnabled = true
         }
     }
 
@@ -184,13 +184,13 @@ class DeviceHolder(inflater: LayoutInflater,
     }
 
     private fun updateAutoModeIndicator(device: DeviceShortInfo?, show: Boolean) {
-        val visible = !show && device!!.isAutoModeSupported && mParentZone!!.zoneModeSettings.currentState == ZoneModeSettings.ZoneState.AUTO
+        val visible = !show && device!!.isAutoModeSupported() && mParentZone!!.zoneModeSettings.currentState == ZoneModeSettings.ZoneState.AUTO
         autoModeIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun bindAcModeAndTemperature(device: DeviceShortInfo, show: Boolean) {
         val deviceState = device.currentPreset
-        val enabled = device.isOwnDeviceEnable
+        val enabled = device.isOwnDeviceEnable()
         val visible = !show && enabled && deviceState != null
 
         acModeIcon.visibility = if (visible) View.VISIBLE else View.GONE
@@ -375,15 +375,15 @@ class DeviceHolder(inflater: LayoutInflater,
         } else if (ownDevice == null) {
             // A disabled device shows 0 whatever speedValue holds.
             updateSpeedProgress(if (deviceData.isEnable) deviceData.speedValue.toInt() else 0, device.maxSpeed)
-        } else if (deviceState == null || !device.isOwnDeviceEnable) {
+        } else if (deviceState == null || !device.isOwnDeviceEnable()) {
             updateSpeedProgress(0, AirConditioningSpeed.getLast().value)
         } else if (deviceState.parameters.speed == 0) {
             // A preset speed of 0 switches to an on/off bar (max 1) and shows the auto-speed mark.
-            updateOnOffProgress(device.isOwnDeviceEnable)
+            updateOnOffProgress(device.isOwnDeviceEnable())
         } else {
             // isOwnDeviceEnable is always true here, since the branch above caught false, so
             // progress is the preset speed.
-            updateSpeedProgress(if (device.isOwnDeviceEnable) deviceState.parameters.speed else 0, AirConditioningSpeed.getLast().value)
+            updateSpeedProgress(if (device.isOwnDeviceEnable()) deviceState.parameters.speed else 0, AirConditioningSpeed.getLast().value)
         }
     }
 
@@ -583,7 +583,7 @@ class DeviceHolder(inflater: LayoutInflater,
             if (device == null) return
 
             // Set before plugins bind so they see whether the zone is in AUTO.
-            device.setAutoModeEnabled(mParentZone.zoneModeSettings.currentState == ZoneModeSettings.ZoneState.AUTO)
+            device.isAutoModeEnabled = mParentZone.zoneModeSettings.currentState == ZoneModeSettings.ZoneState.AUTO
 
             mPlugins.forEach { it.onBind(device, mParentZone) }
         }

@@ -134,7 +134,7 @@ open class AirTakeOutSettingsPlugin(
         setSelectedGateButton(deviceData.gate)
         bindClickListeners(device)
         // Runs last so auto mode overrides the enabled state and selection set above.
-        setAutoMode(device.type!!, device.isAutoModeEnabled && device.isAutoModeSupported)
+        setAutoMode(device.type!!, device.isAutoModeEnabled && device.isAutoModeSupported())
 
     }
 }

@@ -111,7 +111,7 @@ open class AirTakeOutSettingsWithMixedModePlugin(
             })
         }
         // Applied last so auto mode overrides the enabled state and selection above.
-        setAutoMode(device.isAutoModeEnabled && device.isAutoModeSupported)
+        setAutoMode(device.isAutoModeEnabled && device.isAutoModeSupported())
 
     }
 

@@ -28,7 +28,7 @@ class AutoModeEnabledPlugin(rootView: View, deviceUpdateListener: DeviceHolder.D
     override fun onBind(device: DeviceShortInfo) {
         super.onBind(device)
 
-        val isAutoModeOn = device.isAutoModeEnabled && device.isAutoModeSupported
+        val isAutoModeOn = device.isAutoModeEnabled && device.isAutoModeSupported()
         setVisible(isAutoModeOn)
     }
 }

@@ -77,7 +77,7 @@ class EnableOwnDevicePlugin(
         deviceShortInfo?.deviceData?.let { data ->
             deviceShortInfo?.apply {
                 data.currentPresetId = enableOwnDevicePresenter!!.getLastRecordPresetId(isChecked, this)
-                data.setLocalChanges(true)
+                data.isLocalChanges = true
                 deviceUpdateListener?.updateDeviceInfo(this)
             }
         }

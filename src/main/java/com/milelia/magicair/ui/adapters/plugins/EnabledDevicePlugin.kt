@@ -36,7 +36,7 @@ open class EnabledDevicePlugin(
 
         // Visibility is set before the null check, so the row still shows or hides correctly when
         // no device data is available yet.
-        setVisible(!device.isAutoModeEnabled || !device.isAutoModeSupported)
+        setVisible(!device.isAutoModeEnabled || !device.isAutoModeSupported())
 
         if (deviceData == null) {
             return

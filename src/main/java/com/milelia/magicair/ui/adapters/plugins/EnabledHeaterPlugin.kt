@@ -66,7 +66,7 @@ open class EnabledHeaterPlugin(
 
         // Outside auto mode, the switch also requires the device to be on. In auto mode, only the
         // heater control flag matters.
-        if (!device.isAutoModeSupported || !device.isAutoModeEnabled) {
+        if (!device.isAutoModeSupported() || !device.isAutoModeEnabled) {
             heaterSwitch.isEnabled = isDeviceEnabled() && deviceData.isHeaterControlEnabled
         } else {
             heaterSwitch.isEnabled = deviceData.isHeaterControlEnabled

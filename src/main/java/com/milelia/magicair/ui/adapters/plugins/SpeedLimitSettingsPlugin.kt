@@ -170,7 +170,7 @@ open class SpeedLimitSettingsPlugin(
 
     override fun onBind(device: DeviceShortInfo) {
         super.onBind(device)
-        setVisible(device.isAutoModeEnabled && device.isAutoModeSupported)
+        setVisible(device.isAutoModeEnabled && device.isAutoModeSupported())
         // setVisible has already run, so visibility is updated even when there is no data.
         val deviceData = getActualDeviceData(
             device,

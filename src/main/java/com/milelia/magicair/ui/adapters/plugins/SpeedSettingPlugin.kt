@@ -153,7 +153,7 @@ open class SpeedSettingPlugin(
 
     override fun onBind(deviceShortInfo: DeviceShortInfo) {
         super.onBind(deviceShortInfo)
-        val isAutoModeEnabled = deviceShortInfo.isAutoModeEnabled && deviceShortInfo.isAutoModeSupported
+        val isAutoModeEnabled = deviceShortInfo.isAutoModeEnabled && deviceShortInfo.isAutoModeSupported()
         setVisible(!isAutoModeEnabled)
         val deviceData = getActualDeviceData(
             deviceShortInfo,

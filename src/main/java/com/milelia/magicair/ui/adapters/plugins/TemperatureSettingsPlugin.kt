@@ -61,7 +61,7 @@ open class TemperatureSettingsPlugin(
         faqImageView.setOnClickListener { openFaqDialog(device) }
 
         // In auto mode the seek bar ignores isDeviceEnabled and depends only on heater control.
-        if (device.isAutoModeSupported && device.isAutoModeEnabled) {
+        if (device.isAutoModeSupported() && device.isAutoModeEnabled) {
             temperatureSeekBar.isEnabled = heaterControlEnabled
         } else {
             temperatureSeekBar.isEnabled = isDeviceEnabled && heaterControlEnabled

@@ -78,7 +78,7 @@ class TurboModeSettingsPlugin(
 
         // When data is present, the later setVisible overrides this one, so only the turbo state
         // decides.
-        setVisible(device.isAutoModeEnabled && device.isAutoModeSupported)
+        setVisible(device.isAutoModeEnabled && device.isAutoModeSupported())
 
         if (actualDeviceData == null) return
 

@@ -59,13 +59,13 @@ open class WorkingModeSettingsPlugin(
     setSelectedModeButton(newMode)
     when (newMode) {
       WorkingMode.MANUAL -> changeParameter(DeviceProcessingSettings.ChangedParameter.TURBO_MODE) { data ->
-        data.setTurboModeElapsedSeconds(0)
-        data.setTurboModeIsActive(false)
+        data.turboModeElapsedSeconds = 0
+        data.isTurboModeIsActive = false
       }
       WorkingMode.TURBO -> changeParameter(DeviceProcessingSettings.ChangedParameter.TURBO_MODE) { data ->
-        data.setSpeedValue(6f)
-        data.setTurboModeElapsedSeconds(turboPeriod)
-        data.setTurboModeIsActive(true)
+        data.speedValue = 6f
+        data.turboModeElapsedSeconds = turboPeriod
+        data.isTurboModeIsActive = true
       }
       null -> {}
     }
@@ -86,9 +86,9 @@ open class WorkingModeSettingsPlugin(
   }
 
 
-  override fun onBind(device: DeviceShortInfo, zone: Zone) {
+  override fun onBind(device: DeviceShortInfo, zone: Zone?) {
     super.onBind(device, zone)
-    val scheduleActive = zone.zoneScheduleInfo.isActive
+    val scheduleActive = zone!!.zoneScheduleInfo.isActive
     // Hidden whenever the device is not a 4S, even if it holds turbo data.
     setVisible(device.type == DeviceType.TION_4S && !device.isAutoModeEnabled && !scheduleActive)
   }

@@ -162,7 +162,7 @@ class DeviceHolder(
         // In auto mode, heater control is forced on whatever the power state is. Otherwise the
         // one-shot heater reset runs first, then control is recomputed from power and gate.
         if (deviceShortInfo.deviceData != null && isAutoModeActive(zoneModeSettings, deviceShortInfo)) {
-            deviceShortInfo.deviceData!!.heaterControlEnabled = true
+            deviceShortInfo.deviceData!!.isHeaterControlEnabled = true
         } else {
             resetHeaterValueIfNeeded(deviceType, deviceShortInfo.deviceData)
             updateHeaterControlEnabled(deviceType, deviceShortInfo.deviceData)
@@ -203,7 +203,7 @@ class DeviceHolder(
     private fun isAutoModeActive(zoneModeSettings: ZoneModeSettings?, info: DeviceShortInfo): Boolean {
         // zoneModeSettings is dereferenced only for devices that support auto mode. A null value
         // throws for those devices and is ignored for the rest.
-        return info.isAutoModeSupported && zoneModeSettings!!.currentState == ZoneModeSettings.ZoneState.AUTO
+        return info.isAutoModeSupported() && zoneModeSettings!!.currentState == ZoneModeSettings.ZoneState.AUTO
     }
 
     private fun updateHeaterControlEnabled(deviceType: DeviceType?, deviceData: DeviceData?) {
@@ -212,12 +212,12 @@ class DeviceHolder(
         // the gate check to fail: a powered 3S with gate 0 gets false, and one with gate 2 gets
         // true.
         if (deviceType != DeviceType.TION_3S && deviceType != DeviceType.TION_4S) {
-            deviceData.heaterControlEnabled = deviceData.isEnable
+            deviceData.isHeaterControlEnabled = deviceData.isEnable
         } else {
             if (deviceData.isEnable) {
-                deviceData.heaterControlEnabled = !isHeaterGateValid(deviceType, deviceData)
+                deviceData.isHeaterControlEnabled = !isHeaterGateValid(deviceType, deviceData)
             } else {
-                deviceData.heaterControlEnabled = false
+                deviceData.isHeaterControlEnabled = false
             }
         }
     }
@@ -228,10 +228,10 @@ class DeviceHolder(
         if (deviceData != null && deviceData.isNeedsToResetHeaterValue) {
             if (deviceType == DeviceType.TION_3S || deviceType == DeviceType.TION_4S) {
                 if (deviceData.isEnable) {
-                    deviceData.heaterEnable = !isHeaterGateValid(deviceType, deviceData)
+                    deviceData.isHeaterEnable = !isHeaterGateValid(deviceType, deviceData)
                 }
             }
-            deviceData.setNeedsToResetHeaterValue(false)
+            deviceData.isNeedsToResetHeaterValue = false
         }
     }
 
@@ -395,9 +395,9 @@ class DeviceHolder(
             // autoModeEnabled follows the zone state even for devices without auto support.
             // Plugins are switched into auto behaviour only when the device also supports it.
             val isAutoZoneState = zoneModeSettings!!.currentState == ZoneModeSettings.ZoneState.AUTO
-            deviceTemp.autoModeEnabled = isAutoZoneState
+            deviceTemp.isAutoModeEnabled = isAutoZoneState
             val isAutoModeActive = isAutoZoneState &&
-                    deviceTemp.isAutoModeSupported
+                    deviceTemp.isAutoModeSupported()
             // The flag above is written onto the same object passed to super.bind.
             super.bind(deviceTemp)
 
@@ -424,7 +424,7 @@ class DeviceHolder(
 
             // isAutoModeActive already includes isAutoModeSupported. temperaturePlugin is non-null
             // only for O2 RF, 3S and 4S, the types that register it.
-            if (deviceTemp.isAutoModeSupported && isAutoModeActive) {
+            if (deviceTemp.isAutoModeSupported() && isAutoModeActive) {
                 temperaturePlugin!!.updateProgressState(deviceShortInfo!!)
             }
         }

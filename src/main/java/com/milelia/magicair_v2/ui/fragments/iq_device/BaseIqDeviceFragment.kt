@@ -95,10 +95,10 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
 
     private fun applyEnabledState(isEnabled: Boolean) {
         deviceEnabledSwitch.setValue(isEnabled)
-        deviceBlockSwitch.isEnabled = isEnabled
+        deviceBlockSwitch.setEnabled(isEnabled)
         binding.speedRangeBar.isEnabled = isEnabled
-        deviceSoundAndLightSwitchView.isEnabled = isEnabled
-        deviceModeSwitchView.isEnabled = isEnabled
+        deviceSoundAndLightSwitchView.setEnabled(isEnabled)
+        deviceModeSwitchView.setEnabled(isEnabled)
     }
 
     private fun applyLightAndSoundMode(deviceData: DeviceData) {
@@ -129,17 +129,17 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
         when (mode) {
             IqWorkMode.AUTO -> {
                 binding.speedRangeBar.isEnabled = false
-                deviceSoundAndLightSwitchView.isEnabled = true
+                deviceSoundAndLightSwitchView.setEnabled(true)
             }
 
             IqWorkMode.MANUAL -> {
                 binding.speedRangeBar.isEnabled = true
-                deviceSoundAndLightSwitchView.isEnabled = true
+                deviceSoundAndLightSwitchView.setEnabled(true)
             }
 
             IqWorkMode.NIGHT -> {
                 binding.speedRangeBar.isEnabled = false
-                deviceSoundAndLightSwitchView.isEnabled = false
+                deviceSoundAndLightSwitchView.setEnabled(false)
             }
             else -> Unit
         }
@@ -239,7 +239,7 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
                     )
                 )
             }
-            setListener(object : DeviceButtonsSwitchView.DeviceButtonsSwitchListener {
+            listener = object : DeviceButtonsSwitchView.DeviceButtonsSwitchListener {
                 override fun onButtonSelected(buttonData: SwitchButtonData) {
                     // Reverses the mapping in applyLightAndSoundMode: id to display constant by
                     // index, then to the device mode by name.
@@ -251,7 +251,7 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
 
                     presenter.onLightModeSelected(lightAndSoundMode)
                 }
-            })
+            }
         }
     }
 
@@ -276,12 +276,12 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
                     )
                 )
             }
-            setListener(object : DeviceButtonsSwitchView.DeviceButtonsSwitchListener {
+            listener = object : DeviceButtonsSwitchView.DeviceButtonsSwitchListener {
                 override fun onButtonSelected(buttonData: SwitchButtonData) {
                     val workMode = IqWorkMode.values()[buttonData.id]
                     presenter.onModeSelected(workMode)
                 }
-            })
+            }
         }
     }
 

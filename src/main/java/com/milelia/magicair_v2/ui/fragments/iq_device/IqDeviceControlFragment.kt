@@ -30,7 +30,7 @@ class IqDeviceControlFragment : Hilt_IqDeviceControlFragment(),
     }
 
     override fun showDeviceInfoError(error: Throwable) {
-        showErrorMessage(error.convertError()) {
+        showErrorMessage(convertError(error)) {
             presenter.onDeviceInfoErrorMessageDismissed()
         }
     }

@@ -191,7 +191,7 @@ class FindDeviceFragment : MagicAirFragment(), AttachDeviceMvpView {
         // A nullable cast here, but the non-null uses below throw if the config is missing.
         configBundle = requireArguments().getSerializable("config") as AttachDeviceConfigBundle?
 
-        mPresenter!!.init(LocationUtils.getCurrentLocation(context).guid)
+        mPresenter!!.init(LocationUtils.getCurrentLocation(context)!!.guid)
 
         mStatusImageView!!.setImageResource(configBundle!!.connectingDeviceImageRes)
 

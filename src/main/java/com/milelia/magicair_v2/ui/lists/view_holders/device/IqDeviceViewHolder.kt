@@ -42,7 +42,7 @@ class IqDeviceViewHolder(
 
     private fun updateAirQuality() {
         val isDeviceEnable = deviceData.isEnable
-        var level = DeviceShortInfoWrapper(device).airQuality?.let { AirQualityValues.valueOf(it.name).iconDrawable }
+        var level = DeviceShortInfoWrapper(device).getAirQuality()?.let { AirQualityValues.valueOf(it.name).iconDrawable }
 
         // A disabled device always shows the disabled icon, whatever its air quality reading.
         if (!isDeviceEnable) {
@@ -168,16 +168,16 @@ class IqDeviceViewHolder(
     private fun updateDeviceIcon() {
         val resId = if (parentZone.isDeviceOnline(device)) {
             // Requires device.type to be non-null.
-            device.type!!.getBigIconRes()
+            device.type!!.bigIconRes
         } else {
-            device.type!!.getInactiveIconRes()
+            device.type!!.inactiveIconRes
         }
         binding.imageViewDeviceIcon.setImageResource(resId)
     }
 
     private fun updateName() {
         // The name from ownDevice takes priority. An empty or null name hides the label.
-        val deviceName = device.ownDevice?.getName() ?: device.getName()
+        val deviceName = device.ownDevice?.getName() ?: device.name
         binding.textName.text = deviceName
         binding.textName.setVisibility(if (TextUtils.isEmpty(deviceName)) View.GONE else View.VISIBLE)
     }
