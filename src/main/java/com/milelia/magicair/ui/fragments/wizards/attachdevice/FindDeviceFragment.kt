@@ -109,8 +109,7 @@ class FindDeviceFragment : MagicAirFragment(), AttachDeviceMvpView {
         }
     }
 
-    override val containerViewId: Int
-        get() = R.layout.frag_attach_device_find
+    override fun getContainerViewId(): Int = R.layout.frag_attach_device_find
 
     override fun showProgress() {
         mProgressContainer!!.visibility = View.VISIBLE
@@ -147,8 +146,8 @@ class FindDeviceFragment : MagicAirFragment(), AttachDeviceMvpView {
      * The bar fills as time runs out, e.g. totalTime 60 and timeLeft 45 show 15 of 60.
      */
     override fun setTimeLeft(timeLeft: Int, totalTime: Int) {
-        mProgressBar!!.setMax(totalTime)
-        mProgressBar!!.setProgress(totalTime - timeLeft, false)
+        mProgressBar!!.setMax(totalTime.toFloat())
+        mProgressBar!!.setProgress((totalTime - timeLeft).toFloat(), false)
     }
 
     override fun onResume() {
