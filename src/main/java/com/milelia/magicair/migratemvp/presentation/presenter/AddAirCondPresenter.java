@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Drives the air-conditioner wizard screen and the restore flow started when the user closes it.
  */
 @InjectViewState
-public class AddAirCondPresenter extends BasePresenter<AddAirCondView> {
+public class AddAirCondPresenter extends RxPresenter<AddAirCondView> {
     @Inject
     AirCondWizardInfo airCondWizardInfo;
     @Inject

@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Adds a device by name and tag to a location and reports progress and errors.
  */
 @InjectViewState
-public class AirCondAddUnknownPresenter extends BasePresenter<AddUnknownAirConditioningView> {
+public class AirCondAddUnknownPresenter extends RxPresenter<AddUnknownAirConditioningView> {
 
     @Inject
     AddUnknownAirConditioningInteractor interactor;

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * on.
  */
 @InjectViewState
-public class AirCondDetectModePresenter extends BasePresenter<AirConditioningDetectModeView> {
+public class AirCondDetectModePresenter extends RxPresenter<AirConditioningDetectModeView> {
 
     @Inject
     DetectModeInteractor detectInteractor;

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Wizard step that requests the switch-off signal and advances on success.
  */
 @InjectViewState
-public class AirCondDetectOffSignalPresenter extends BasePresenter<DetectOffSignalAirConditioningView> {
+public class AirCondDetectOffSignalPresenter extends RxPresenter<DetectOffSignalAirConditioningView> {
     @Inject
     DetectModeInteractor interactor;
 

@@ -19,7 +19,7 @@ import rx.functions.Action0;
  * action.
  */
 @InjectViewState
-public class AirCondExplainUnknownPresenter extends BasePresenter<ExplainUnknownAirConditioningView> {
+public class AirCondExplainUnknownPresenter extends RxPresenter<ExplainUnknownAirConditioningView> {
 
     @Inject
     AirCondWizardInfo airCondWizardInfo;

@@ -13,7 +13,7 @@ import moxy.InjectViewState;
 import moxy.MvpPresenter;
 
 /**
- * Extends MvpPresenter rather than BasePresenter. It only forwards user choices to the view.
+ * Extends MvpPresenter rather than RxPresenter. It only forwards user choices to the view.
  */
 @InjectViewState
 public class AirCondFailModeFeedbackPresenter extends MvpPresenter<AirCondFailModeFeedbackView> {

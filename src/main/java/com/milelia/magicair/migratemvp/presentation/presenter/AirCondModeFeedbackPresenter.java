@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * fail.
  */
 @InjectViewState
-public class AirCondModeFeedbackPresenter extends BasePresenter<AirCondModeFeedbackView> {
+public class AirCondModeFeedbackPresenter extends RxPresenter<AirCondModeFeedbackView> {
     @Inject
     AirCondModeItem airCondModeItem;
     @Inject

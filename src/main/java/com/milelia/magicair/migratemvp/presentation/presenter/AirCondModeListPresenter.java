@@ -15,7 +15,7 @@ import moxy.InjectViewState;
 import rx.android.schedulers.AndroidSchedulers;
 
 @InjectViewState
-public class AirCondModeListPresenter extends BasePresenter<AirCondModeListView> {
+public class AirCondModeListPresenter extends RxPresenter<AirCondModeListView> {
 
     @Inject
     AirCondModesInteractor interactor;

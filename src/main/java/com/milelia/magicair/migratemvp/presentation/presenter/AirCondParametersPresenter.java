@@ -15,7 +15,7 @@ import moxy.InjectViewState;
 import rx.android.schedulers.AndroidSchedulers;
 
 @InjectViewState
-public class AirCondParametersPresenter extends BasePresenter<AirConditioningParametersView> {
+public class AirCondParametersPresenter extends RxPresenter<AirConditioningParametersView> {
 
     private AirConditioningMode mode;
     /**

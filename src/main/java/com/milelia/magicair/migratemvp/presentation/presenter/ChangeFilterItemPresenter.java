@@ -11,7 +11,7 @@ import moxy.InjectViewState;
  * Fills one page of the filter-change guide from the step position and the device type together.
  */
 @InjectViewState
-public class ChangeFilterItemPresenter extends BasePresenter<ChangeFilterItemView> {
+public class ChangeFilterItemPresenter extends RxPresenter<ChangeFilterItemView> {
 
     private ChangeFilterItemFragment.ChangeFilterPosition position;
 

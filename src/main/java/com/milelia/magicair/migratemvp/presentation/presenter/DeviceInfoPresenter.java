@@ -10,7 +10,7 @@ import moxy.InjectViewState;
  * cleanup runs.
  */
 @InjectViewState
-public class DeviceInfoPresenter extends BasePresenter<DeviceInfoView> {
+public class DeviceInfoPresenter extends RxPresenter<DeviceInfoView> {
 
   public DeviceInfoPresenter() {
   }

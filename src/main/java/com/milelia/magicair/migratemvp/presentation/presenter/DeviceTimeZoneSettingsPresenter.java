@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @InjectViewState
-public class DeviceTimeZoneSettingsPresenter extends BasePresenter<DeviceTimeSettingsMvpView> {
+public class DeviceTimeZoneSettingsPresenter extends RxPresenter<DeviceTimeSettingsMvpView> {
 
   private DeviceShortInfo deviceInfo;
   /**

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * in click order.
  */
 @InjectViewState
-public class EditAirCondModesPresenter extends BasePresenter<EditAirCondModesView> {
+public class EditAirCondModesPresenter extends RxPresenter<EditAirCondModesView> {
 
     @Inject
     AirCondModesInteractor interactor;

@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * reconciles the switch and label when a request finishes.
  */
 @InjectViewState
-public class EnableOwnDevicePresenter extends BasePresenter<EnableOwnDeviceView> {
+public class EnableOwnDevicePresenter extends RxPresenter<EnableOwnDeviceView> {
     @Inject
     EnableOwnDeviceInteractor interactor;
 

@@ -23,7 +23,7 @@ import moxy.InjectViewState;
  * is shown and whether the device last reported online.
  */
 @InjectViewState
-public class FilterChangePresenter extends BasePresenter<FilterChangeView> {
+public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
     private boolean isOnline;
     private boolean isResetPage;
     @Nullable

@@ -16,10 +16,10 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists one device's air-conditioner modes and sends mode choices. Subscriptions and the
- * interactor are handed to BasePresenter through addDisposable and addInteractor.
+ * interactor are handed to RxPresenter through addDisposable and addInteractor.
  */
 @InjectViewState
-public class HomeAirCondModeListPresenter extends BasePresenter<HomeAirCondModeListView> {
+public class HomeAirCondModeListPresenter extends RxPresenter<HomeAirCondModeListView> {
     @Inject
     AirCondModesInteractor interactor;
     private String deviceId;

@@ -22,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * tracks selecting and deleting them, and routes the user onward.
  */
 @InjectViewState
-public class IrModuleConnectedPresenter extends BasePresenter<IrModuleConnectedView> {
+public class IrModuleConnectedPresenter extends RxPresenter<IrModuleConnectedView> {
     @Inject OwnDevicesInteractor ownDevicesInteractor;
     @Inject ResourceProvider resourceProvider;
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * changed. If another country was chosen it moves the account and refreshes the user token. Only
  * then is acceptance reported.
  */
-public class NewDocumentsPresenter extends BasePresenter<NewDocumentsView> {
+public class NewDocumentsPresenter extends RxPresenter<NewDocumentsView> {
     @Inject NewDocumentsInteractor newDocumentsInteractor;
 
     private final AccountInfo accountInfo;

@@ -24,7 +24,7 @@ import moxy.InjectViewState;
  * stored account, then sent to the server.
  */
 @InjectViewState
-public class NotificationSettingsPresenter extends BasePresenter<NotificationSettingsView> {
+public class NotificationSettingsPresenter extends RxPresenter<NotificationSettingsView> {
 
     @Inject
     Context context;

@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * whether any own devices exist.
  */
 @InjectViewState
-public class OwnDeviceConnectingPresenter extends BasePresenter<OwnDeviceConnectingView> {
+public class OwnDeviceConnectingPresenter extends RxPresenter<OwnDeviceConnectingView> {
 
     @Inject
     OwnDevicesInteractor interactor;

@@ -22,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * its own progress indicator.
  */
 @InjectViewState
-public class OwnDeviceSelectingPresenter extends BasePresenter<OwnDeviceSelectingView> {
+public class OwnDeviceSelectingPresenter extends RxPresenter<OwnDeviceSelectingView> {
 
     @Inject
     OwnDevicesInteractor interactor;

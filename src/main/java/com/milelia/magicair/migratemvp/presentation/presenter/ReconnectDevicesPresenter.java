@@ -16,7 +16,7 @@ import moxy.InjectViewState;
  * reconnected.
  */
 @InjectViewState
-public class ReconnectDevicesPresenter extends BasePresenter<ReconnectDevicesView> {
+public class ReconnectDevicesPresenter extends RxPresenter<ReconnectDevicesView> {
 
     private List<ReconnectItem> items;
     private boolean noReconnectedDevices;

@@ -30,7 +30,7 @@ import timber.log.Timber;
  * thread, so the handlers can touch the view.
  */
 @InjectViewState
-public class SchedulePresenter extends BasePresenter<CalendarScheduleView> {
+public class SchedulePresenter extends RxPresenter<CalendarScheduleView> {
 
     @Inject
     ResourceProvider resourceProvider;

@@ -13,7 +13,7 @@ import moxy.InjectViewState;
  * Final step of the air-conditioner wizard, offering to add more devices or to exit.
  */
 @InjectViewState
-public class SuccessAirCondPresenter extends BasePresenter<SuccessAirCondView> {
+public class SuccessAirCondPresenter extends RxPresenter<SuccessAirCondView> {
 
     @Inject
     AirCondWizardInfo airCondWizardInfo;

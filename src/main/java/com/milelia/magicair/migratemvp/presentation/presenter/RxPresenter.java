@@ -22,7 +22,7 @@ import rx.Subscription;
 /**
  * onDestroy closes every registered interactor and clears the collected subscriptions.
  */
-abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> implements Disposer {
+public abstract class RxPresenter<V extends MvpView> extends MvpPresenter<V> implements Disposer {
 
     private Disposer disposer = new DisposerImpl();
     private List<BaseInteractor> interactors = new ArrayList<>();
@@ -42,6 +42,12 @@ abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> implemen
     @Override
     public void addDisposable(String key, Subscription subscription) {
         disposer.addDisposable(key, subscription);
+    }
+
+    protected void unsubscribe(Subscription subscription) {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     protected void addInteractor(BaseInteractor interactor) {
