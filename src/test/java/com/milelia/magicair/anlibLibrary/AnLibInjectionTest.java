@@ -3,10 +3,14 @@ package com.milelia.magicair.anlibLibrary;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.milelia.magicair.anlibLibrary.inject.InjectException;
+import com.milelia.magicair.anlibLibrary.inject.injectors.InjectArgument;
 import com.milelia.magicair.anlibLibrary.inject.injectors.InjectExtra;
 import com.milelia.magicair.anlibLibrary.inject.injectors.InjectSavedState;
 import com.milelia.magicair.anlibLibrary.inject.injectors.InjectView;
@@ -24,12 +28,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 /**
- * Extras are injected before onCreate goes on, views inside setContentView, saved state across a
- * recreation. (On an app screen once the app builds.)
+ * Extras and arguments are injected before onCreate goes on, views inside setContentView or once the
+ * fragment view exists, saved state across a recreation. (On an app screen once the app builds.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AnLibActivityInjectionTest
+public class AnLibInjectionTest
 {
 	public static class Base extends AnLibActivity
 	{
@@ -84,5 +88,41 @@ public class AnLibActivityInjectionTest
 	{
 		Intent intent = new Intent().putExtra("other", 1);
 		assertThrows(InjectException.class, () -> Robolectric.buildActivity(Screen.class, intent).create());
+	}
+
+	public static class Page extends AnLibFragment
+	{
+		@InjectArgument("Page.number")
+		int number;
+		@InjectSavedState
+		String note;
+		@InjectView(android.R.id.text1)
+		TextView text;
+
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+		{
+			TextView view = new TextView(inflater.getContext());
+			view.setId(android.R.id.text1);
+			return view;
+		}
+	}
+
+	@Test
+	public void fragmentGetsArgumentsViewsAndSavedState()
+	{
+		ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class, new Intent().putExtra("Screen.title", "")).setup();
+		Page page = new Page();
+		Bundle arguments = new Bundle();
+		arguments.putInt("Page.number", 3);
+		page.setArguments(arguments);
+		controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
+		assertEquals(3, page.number);
+		assertSame(page.getView(), page.text);
+
+		page.note = "kept";
+		Page restored = (Page) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("page");
+		assertEquals("kept", restored.note);
+		assertEquals(3, restored.number);
 	}
 }
