@@ -93,7 +93,7 @@ public class DeviceErrorsDialogFragment extends MagicSimpleDialogFragment
 	 * A listener set through setDirectListener takes precedence over getSimpleListener(). If both
 	 * are null, the event is dropped.
 	 */
-	private void onCancel(DialogInterface dialog)
+	public void onCancel(DialogInterface dialog)
 	{
 		if(directListener != null)
 			directListener.cancel();

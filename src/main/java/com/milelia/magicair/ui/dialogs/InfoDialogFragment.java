@@ -88,7 +88,7 @@ public class InfoDialogFragment extends MagicSimpleDialogFragment
 	 * A direct listener takes precedence over getSimpleListener(). With neither present, the event
 	 * is ignored.
 	 */
-	private void onCancel(DialogInterface dialog)
+	public void onCancel(DialogInterface dialog)
 	{
 		if(directListener != null)
 			directListener.cancel();
