@@ -6,19 +6,20 @@ import com.milelia.magicair_v2.mvp.models.account.AccountModel;
 import com.milelia.magicair_v2.mvp.models.account.AccountModelProd;
 
 /**
- * Error handler of AccountModelProd's request: hands the mapped error back to the model.
+ * Hands a mapped request error to AccountModelProd, which reports it to the callback.
  */
 public class ChangeNotificationErrorConsumer implements RetrofitErrorConsumer {
-    private final AccountModelProd impl;
-    private final AccountModel.ChangeNotificationSettingsCallback callback;
 
-    public ChangeNotificationErrorConsumer(AccountModelProd impl, AccountModel.ChangeNotificationSettingsCallback callback) {
+    private final AccountModelProd impl;
+    private final AccountModel.ChangeNotificationSettingsCallback changeNotificationSettingsCallback;
+
+    public ChangeNotificationErrorConsumer(AccountModelProd impl, AccountModel.ChangeNotificationSettingsCallback changeNotificationSettingsCallback) {
         this.impl = impl;
-        this.callback = callback;
+        this.changeNotificationSettingsCallback = changeNotificationSettingsCallback;
     }
 
     @Override
     public void onError(ApiException apiException) {
-        AccountModelProd.handleChangeNotificationError(impl, callback, apiException);
+        AccountModelProd.handleChangeNotificationError(impl, changeNotificationSettingsCallback, apiException);
     }
 }

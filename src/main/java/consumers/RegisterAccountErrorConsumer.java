@@ -6,19 +6,20 @@ import com.milelia.magicair_v2.mvp.models.account.AccountModel;
 import com.milelia.magicair_v2.mvp.models.account.AccountModelProd;
 
 /**
- * Error handler of AccountModelProd's request: hands the mapped error back to the model.
+ * Hands a mapped request error to AccountModelProd, which reports it to the callback.
  */
 public class RegisterAccountErrorConsumer implements RetrofitErrorConsumer {
-    private final AccountModelProd impl;
-    private final AccountModel.RegisterAccountCallback callback;
 
-    public RegisterAccountErrorConsumer(AccountModelProd impl, AccountModel.RegisterAccountCallback callback) {
+    private final AccountModelProd impl;
+    private final AccountModel.RegisterAccountCallback registerAccountCallback;
+
+    public RegisterAccountErrorConsumer(AccountModelProd impl, AccountModel.RegisterAccountCallback registerAccountCallback) {
         this.impl = impl;
-        this.callback = callback;
+        this.registerAccountCallback = registerAccountCallback;
     }
 
     @Override
     public void onError(ApiException apiException) {
-        AccountModelProd.handleRegisterAccountError(impl, callback, apiException);
+        AccountModelProd.handleRegisterAccountError(impl, registerAccountCallback, apiException);
     }
 }

@@ -6,19 +6,20 @@ import com.milelia.magicair_v2.mvp.models.account.AccountModel;
 import com.milelia.magicair_v2.mvp.models.account.AccountModelProd;
 
 /**
- * Error handler of AccountModelProd's request: hands the mapped error back to the model.
+ * Hands a mapped request error to AccountModelProd, which reports it to the callback.
  */
 public class RemoveAccountErrorConsumer implements RetrofitErrorConsumer {
-    private final AccountModelProd impl;
-    private final AccountModel.RemoveAccountCallback callback;
 
-    public RemoveAccountErrorConsumer(AccountModelProd impl, AccountModel.RemoveAccountCallback callback) {
+    private final AccountModelProd impl;
+    private final AccountModel.RemoveAccountCallback removeAccountCallback;
+
+    public RemoveAccountErrorConsumer(AccountModelProd impl, AccountModel.RemoveAccountCallback removeAccountCallback) {
         this.impl = impl;
-        this.callback = callback;
+        this.removeAccountCallback = removeAccountCallback;
     }
 
     @Override
     public void onError(ApiException apiException) {
-        AccountModelProd.handleRemoveAccountError(impl, callback, apiException);
+        AccountModelProd.handleRemoveAccountError(impl, removeAccountCallback, apiException);
     }
 }
