@@ -46,7 +46,7 @@ class DeviceModelProd @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { device -> callback.onSuccess(device) },
+                { device -> callback.onSuccess(device!!) },
                 { error -> callback.onError(error) }
             )
 
