@@ -97,7 +97,7 @@ public class PresetCalendarStatusInteractor implements Closeable {
 	/**
 	 * The raw types pass the List<Preset> through unchecked.
 	 */
-	private static List filterPresetsForZone(List presets, Zone zone) {
+	private static List<Preset> filterPresetsForZone(List presets, Zone zone) {
 		return zone.getPresetsWithNewDevices(presets);
 	}
 

@@ -108,7 +108,7 @@ public class SchedulePresetInteractor {
         return schedule;
     }
 
-    private List currentPresets(Void ignored) {
+    private List<Preset> currentPresets(Void ignored) {
         return presets;
     }
 

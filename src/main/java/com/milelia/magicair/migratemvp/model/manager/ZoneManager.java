@@ -101,7 +101,7 @@ public class ZoneManager {
         Observable.just(subject)
             .doOnNext(ZoneManager::emitLoading)
             .flatMap(emitter -> syncZoneObservable(zone, timezone, emitter))
-            .onErrorResumeNext((error) -> networkErrorStates(error))
+            .onErrorResumeNext((error) -> networkErrorStates((Throwable) error))
             .subscribeOn(Schedulers.io())
             .subscribe(subject::onNext);
     }
