@@ -7,6 +7,7 @@ import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.data.zone.ZoneModeSettings;
 import com.milelia.magicair.migratemvp.model.network.data.ApiPreset;
 import com.milelia.magicair.migratemvp.model.network.data.DevicePresetSettings;
+import com.milelia.magicair.migratemvp.model.network.data.PresetModeSettings;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -72,11 +73,11 @@ public class Preset implements Serializable {
     }
 
     /**
-     * A new preset takes the settings of its zone.
+     * A new preset starts from a copy of its zone's settings, so editing it leaves the zone alone.
      */
     public ZoneModeSettings getZoneModeSettings() {
-        if (zoneModeSettings == null && zone != null) {
-            return zone.getZoneModeSettings();
+        if (zoneModeSettings == null && zone != null && zone.getZoneModeSettings() != null) {
+            zoneModeSettings = new PresetModeSettings(zone.getZoneModeSettings()).getZoneModeSettings();
         }
         return zoneModeSettings;
     }
