@@ -76,7 +76,7 @@ public class RangeBar extends View
 		this.listener = listener;
 	}
 
-	public int getTickCount()
+	private int getTickCount()
 	{
 		return (int) ((tickEnd - tickStart) / tickInterval) + 1;
 	}
@@ -95,11 +95,6 @@ public class RangeBar extends View
 		return tickEnd;
 	}
 
-	public int getLeftIndex()
-	{
-		return leftIndex;
-	}
-
 	public int getRightIndex()
 	{
 		return rightIndex;
@@ -116,7 +111,7 @@ public class RangeBar extends View
 		invalidate();
 	}
 
-	public String getPinValue(int index)
+	private String getPinValue(int index)
 	{
 		float value = index == getTickCount() - 1 ? tickEnd : tickStart + index * tickInterval;
 		return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);

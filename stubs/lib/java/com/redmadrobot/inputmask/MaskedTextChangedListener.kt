@@ -46,7 +46,7 @@ open class MaskedTextChangedListener(
     }
 
     /** Returns the formatted text, the extracted value and whether every required slot is filled. */
-    fun apply(text: String): Triple<String, String, Boolean> {
+    private fun apply(text: String): Triple<String, String, Boolean> {
         val formatted = StringBuilder()
         val extracted = StringBuilder()
         var i = 0
