@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.loader.content.Loader;
 
 import com.milelia.magicair.R;
+import com.milelia.magicair.data.WifiNetworkInfo;
 import com.milelia.magicair.loaders.LoaderCallback;
 import com.milelia.magicair.loaders.LoaderResult;
 import com.milelia.magicair.loaders.WaitLocationConnectionLoader;
@@ -51,7 +52,7 @@ public class CheckStationConnectionFragment extends AbsCreateLocationFragment im
             switch (loader.getId()) {
                 case R.id.loader_wait_location_connection: {
                     CheckStationConnectionFragment.this.setContentProgress(false);
-                    List<String> wifiList = loaderResult.getTypedAnswer();
+                    List<WifiNetworkInfo> wifiList = loaderResult.getTypedAnswer();
                     CheckStationConnectionFragment.this.getLocationConfig().setAvailableWifiList(wifiList);
                     // The finished loader is destroyed before leaving the screen. Coming back then
                     // restarts the wait instead of reusing this result.
