@@ -24,14 +24,18 @@ public abstract class AnLibActivity extends AppCompatActivity
 {
 	private final List<IActivityInjector> injectors = new ArrayList<>();
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState)
+	public AnLibActivity()
 	{
 		injectors.add(BundleInjector.forExtras(this));
 		injectors.add(BundleInjector.forSavedState(this));
 		injectors.add(ViewInjector.forActivity(this));
 		if(ButterKnifeInjector.isAlive())
 			injectors.add(ButterKnifeInjector.forActivity(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
 		for(IActivityInjector injector : injectors)
 			injector.activityCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);

@@ -32,11 +32,14 @@ public class AnLibDialogFragment extends DialogFragmentLoss
 		eventDispatcher.dispatchEvent(action, data);
 	}
 
+	public AnLibDialogFragment()
+	{
+		AnLibFragment.addInjectors(this, injectors);
+	}
+
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
-		if(injectors.isEmpty())
-			AnLibFragment.addInjectors(this, injectors);
 		for(IFragmentInjector injector : injectors)
 			injector.fragmentCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);

@@ -34,11 +34,14 @@ public class AnLibFragment extends Fragment
 			injectors.add(ButterKnifeInjector.forFragment(fragment));
 	}
 
+	public AnLibFragment()
+	{
+		addInjectors(this, injectors);
+	}
+
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
-		if(injectors.isEmpty())
-			addInjectors(this, injectors);
 		for(IFragmentInjector injector : injectors)
 			injector.fragmentCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
