@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.milelia.magicair.data.zone.Zone;
 
-import java.util.List;
+import java.util.Collection;
 
 public class AttachDeviceUtils {
 
@@ -12,7 +12,7 @@ public class AttachDeviceUtils {
      * The first zone that holds the base station, or null.
      */
     @Nullable
-    public static Zone getZoneWithBs(List<Zone> zones) {
+    public static Zone getZoneWithBs(Collection<Zone> zones) {
         for (Zone zone : zones) {
             if (zone.isContainBaseStation()) {
                 return zone;
