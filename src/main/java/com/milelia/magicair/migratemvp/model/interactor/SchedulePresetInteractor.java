@@ -108,7 +108,7 @@ public class SchedulePresetInteractor {
         return schedule;
     }
 
-    private List currentPresets(Void ignored) {
+    private List<Preset> currentPresets(Void ignored) {
         return presets;
     }
 
@@ -254,7 +254,7 @@ public class SchedulePresetInteractor {
         return Observable.empty();
     }
 
-    private Observable deleteRemoteSchedule(Schedule target, Schedule pieces) {
+    private Observable<Void> deleteRemoteSchedule(Schedule target, Schedule pieces) {
         return calendarRepository
                 .removeSchedule(target);
     }

@@ -19,7 +19,7 @@ import rx.functions.Action0;
  * action.
  */
 @InjectViewState
-public class AirCondExplainUnknownPresenter extends BasePresenter<ExplainUnknownAirConditioningView> {
+public class AirCondExplainUnknownPresenter extends RxPresenter<ExplainUnknownAirConditioningView> {
 
     @Inject
     AirCondWizardInfo airCondWizardInfo;
@@ -47,7 +47,7 @@ public class AirCondExplainUnknownPresenter extends BasePresenter<ExplainUnknown
      * ERROR shows the error without running pendingAction. Progress is hidden on STOP only.
      */
     private void handleRestoringState(RequestState state) {
-        switch (state.state()) {
+        switch ((RequestState.SingleState) state.state()) {
             case START:
                 getViewState().showDeviceRestoringProgress();
                 break;

@@ -23,7 +23,7 @@ import moxy.InjectViewState;
  * is shown and whether the device last reported online.
  */
 @InjectViewState
-public class FilterChangePresenter extends BasePresenter<FilterChangeView> {
+public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
     private boolean isOnline;
     private boolean isResetPage;
     @Nullable
@@ -90,7 +90,7 @@ public class FilterChangePresenter extends BasePresenter<FilterChangeView> {
      * An exception from the settings call ends the chain before this runs, so the filter is not
      * reset.
      */
-    private ObservableSource resetAfterSettings(Object result) throws Exception {
+    private ObservableSource<Object> resetAfterSettings(Object result) throws Exception {
         return Observable.fromCallable(this::resetFilter);
     }
 

@@ -28,13 +28,8 @@ public final class NotificationSettingsCallbackSingleton implements AccountModel
     @Override
     public final void onSuccess() {
         // The no-argument success is final, so it cannot be overridden, and it only calls
-        // NotificationSettingsPresenter.emptyStaticHook.
-        NotificationSettingsPresenter.emptyStaticHook();
-    }
-
-    @Override
-    public void onSuccess(Object data) {
-        SimpleCallbacks.bridgeSuccess(this, data);
+        // NotificationSettingsPresenter.preload.
+        NotificationSettingsPresenter.preload();
     }
 
     @Override
