@@ -22,7 +22,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * Inflates every layout through its own binding, so a missing view, a view of the wrong class or a
@@ -37,7 +36,6 @@ public class BindingsInflateTest
 	{
 		File dir = new File(new File(R.class.getResource("R.class").toURI()).getParentFile(), "databinding");
 		String[] files = dir.list((d, name) -> name.endsWith("Binding.class"));
-		assumeTrue("the view bindings are not in the build yet", files != null && files.length > 0);
 		LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 		List<String> failures = new ArrayList<>();
 		for (String file : files)

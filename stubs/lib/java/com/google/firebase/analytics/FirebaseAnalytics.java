@@ -1,7 +1,8 @@
-// Stand-in for Firebase Analytics (not served): user properties go to the Android log.
+// Stand-in for Firebase Analytics (not served): events and user properties go to the Android log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,11 @@ public final class FirebaseAnalytics
 			instance = new FirebaseAnalytics();
 		}
 		return instance;
+	}
+
+	public void logEvent(@NonNull String name, @Nullable Bundle params)
+	{
+		Log.i(TAG, "event " + name + (params != null ? " " + params : ""));
 	}
 
 	public void setUserProperty(@NonNull String name, @Nullable String value)

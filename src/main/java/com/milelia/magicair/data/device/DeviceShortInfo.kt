@@ -7,7 +7,7 @@ import com.milelia.magicair.migratemvp.model.interactor.data.AirCondModeItem
 import java.io.Serializable
 import java.util.Locale
 
-class DeviceShortInfo : Serializable, Cloneable {
+open class DeviceShortInfo : Serializable, Cloneable {
     @SerializedName("guid")
     var guid: String? = null
 

@@ -149,6 +149,11 @@ public class Preset implements Serializable {
         return newDevices;
     }
 
+    /** Rebuilds the device lists from the preset's zone after the stored preset changed. */
+    public void updatePreset() {
+        if (zone != null && zone.getDevices() != null) updateDeviceInfo(zone.getDevices());
+    }
+
     public void updateDeviceShortInfo(DeviceShortInfo deviceShortInfo) {
         for (int i = 0; i < deviceShortInfos.size(); i++) {
             if (deviceShortInfos.get(i).equals(deviceShortInfo)) {

@@ -17,6 +17,10 @@ public class ModelListPresetRequestState extends RequestState<List<ModelPreset>,
         this.zoneId = zoneId;
     }
 
+    public String getZoneId() {
+        return zoneId;
+    }
+
     public static Builder builder() {
         return new Builder();
     }
