@@ -3,7 +3,6 @@ package com.milelia.magicair.app;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
-import com.milelia.magicair.anlibLibrary.AnLibApplication;
 import com.milelia.magicair.bus.RxBusCore;
 import com.milelia.magicair.di.DependencyManager;
 import com.milelia.magicair.migratemvp.model.provider.ContextResourceProvider;
@@ -12,13 +11,15 @@ import com.milelia.magicair.network.NetworkFacade;
 import com.milelia.magicair.network.api.ApiFactory;
 import com.milelia.magicair.utils.LocaleManager;
 
+import dagger.hilt.android.HiltAndroidApp;
 import timber.log.Timber;
 
 /**
  * The application: sets up logging, the event bus, the local database, the dependency graph and
  * the REST interceptors before any screen starts.
  */
-public class MagicAirApp extends AnLibApplication
+@HiltAndroidApp
+public class MagicAirApp extends Hilt_MagicAirApp
 {
 	public static Context context;
 

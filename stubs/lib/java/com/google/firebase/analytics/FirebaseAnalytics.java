@@ -1,7 +1,8 @@
-// Stand-in for Firebase Analytics (not served): user properties go to the Android log.
+// Stand-in for Firebase Analytics (not served): events and user properties go to the Android log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -29,5 +30,10 @@ public final class FirebaseAnalytics
 	public void setUserProperty(@NonNull String name, @Nullable String value)
 	{
 		Log.i(TAG, "user property " + name + "=" + value);
+	}
+
+	public void logEvent(@NonNull String name, @Nullable Bundle params)
+	{
+		Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
 	}
 }
