@@ -36,4 +36,9 @@ public final class FirebaseAnalytics
 	{
 		Log.i(TAG, "user property " + name + "=" + value);
 	}
+
+	public void logEvent(@NonNull String name, @Nullable Bundle params)
+	{
+		Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
+	}
 }
