@@ -27,11 +27,6 @@ public final class FirebaseAnalytics
 		return instance;
 	}
 
-	public void logEvent(@NonNull String name, @Nullable Bundle params)
-	{
-		Log.i(TAG, "event " + name + (params != null ? " " + params : ""));
-	}
-
 	public void setUserProperty(@NonNull String name, @Nullable String value)
 	{
 		Log.i(TAG, "user property " + name + "=" + value);
