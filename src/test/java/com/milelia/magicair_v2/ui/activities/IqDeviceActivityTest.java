@@ -1,0 +1,37 @@
+package com.milelia.magicair_v2.ui.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.milelia.magicair.app.MagicAirApp;
+import com.milelia.magicair.data.device.DeviceShortInfo;
+import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.migratemvp.model.ModelTests;
+import com.milelia.magicair_v2.mvp.presenters.iq_device.IqDeviceControlPresenter;
+import com.milelia.magicair_v2.ui.fragments.iq_device.IqDeviceControlFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Hilt graph: the purifier screen is injected and its fragment gets its presenter. */
+@RunWith(RobolectricTestRunner.class)
+public class IqDeviceActivityTest {
+
+	@Test
+	public void purifierScreenInjectsItsControlFragmentAndPresenter() {
+		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
+		DeviceShortInfo purifier = null;
+		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
+		Intent intent = new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
+		IqDeviceActivity activity = Robolectric.buildActivity(IqDeviceActivity.class, intent).setup().get();
+		ModelTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("iq") != null);
+		IqDeviceControlFragment fragment = (IqDeviceControlFragment) activity.getSupportFragmentManager().findFragmentByTag("iq");
+		assertNotNull(fragment.presenterFactory);
+		assertTrue(fragment.getPresenter() instanceof IqDeviceControlPresenter);
+		assertTrue(fragment.isResumed());
+	}
+}
