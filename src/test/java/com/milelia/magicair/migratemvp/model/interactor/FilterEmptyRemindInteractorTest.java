@@ -72,9 +72,9 @@ public class FilterEmptyRemindInteractorTest {
 	}
 
 	@Test
-	public void noReminderIsRequiredWhenTheUserDeclinedThem() {
+	public void noReminderIsRequiredWithoutAMacOrWhenTheUserDeclinedThem() {
+		assertFalse(interactor.createNotificationIsRequired(null));
 		prefs.saveKeyValue(PrefsKeys.PREF_FILTER_CHANGE_REMIND_ACCEPT, Boolean.FALSE);
 		assertFalse(interactor.createNotificationIsRequired(MAC));
-		assertFalse(interactor.createNotificationIsRequired(null));
 	}
 }
