@@ -30,7 +30,7 @@ public class ClearAndSimpleUdpNetworker implements IUdpNetworker {
 
     public static final int COMMUNICATION_PORT = 50310;
     public static final int RESPONSE_BYTE_SIZE = 1024;
-    public static final int RESPONSE_TIMEOUT_SECONDS = 20;
+    public static int RESPONSE_TIMEOUT_SECONDS = 20;
     public static final int RESPONSE_TRYING_COUNT = 5;
     ExecutorService executor;
     private final Context context;

@@ -1,0 +1,117 @@
+package com.milelia.magicair.network.rest;
+
+import android.content.Intent;
+
+import com.milelia.magicair.R;
+import com.milelia.magicair.StandIns;
+import com.milelia.magicair.app.MagicAirApp;
+import com.milelia.magicair.data.auth.AuthInfo;
+import com.milelia.magicair.data.auth.AuthenticateRequest;
+import com.milelia.magicair.network.ApiException;
+import com.milelia.magicair.network.api.AccountApi;
+import com.milelia.magicair.network.api.ApiFactory;
+import com.milelia.magicair.network.api.AuthApi;
+import com.milelia.magicair.ui.activities.SignInActivity;
+import com.milelia.magicair_v2.data.network.RetrofitCreator;
+import com.milelia.magicair_v2.data.network.api_services.DeviceApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A 401 makes the OkHttp interceptors of both REST stacks refresh the token once and retry; when
+ * the refresh is refused, the user is signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TokenRefreshTest
+{
+	private final CloudServer cloud = StandIns.cloud();
+
+	@After
+	public void signOut()
+	{
+		MagicAirApp.getInstance().clearApplicationData();
+	}
+
+	private AuthApi authApi()
+	{
+		return MagicAirApp.getInstance().getNetworkFacade().getMagicAirBaseApi().getAuthApi();
+	}
+
+	/** Signs in, lets the stand-in forget the access token and returns the requests that follow the given call. */
+	private List<String> afterExpiry(Runnable call)
+	{
+		AuthenticateRequest request = new AuthenticateRequest(CloudServer.EMAIL, CloudServer.PASSWORD);
+		MagicAirApp.getInstance().getDatabaseHelper().setAuthData(authApi().authenticate(request.getsGrandType(),
+				request.getUserName(), request.getPassword(), request.getClientId(), request.getClientSecret()));
+		cloud.expireAccessTokens();
+		int from = cloud.log.size();
+		call.run();
+		return new ArrayList<>(cloud.log.subList(from, cloud.log.size()));
+	}
+
+	@Test
+	public void retrofit1RefreshesOnceAndRetries()
+	{
+		String[] token = new String[1];
+		List<String> requests = afterExpiry(() -> {
+			token[0] = MagicAirApp.getInstance().getDatabaseHelper().getAuthData().getAccessToken();
+			assertEquals(CloudServer.EMAIL, ApiFactory.createService(AccountApi.class).getAccountInfo().getEmail());
+		});
+		assertEquals(Arrays.asList("GET /account/info", "POST /idsrv/connect/token", "GET /account/info"), requests);
+		assertNotEquals(token[0], MagicAirApp.getInstance().getDatabaseHelper().getAuthData().getAccessToken());
+	}
+
+	@Test
+	public void retrofit2RefreshesOnceAndRetries()
+	{
+		List<String> requests = afterExpiry(() -> assertFalse(RetrofitCreator.INSTANCE.getRetrofit(ApiFactory.GSON)
+				.create(DeviceApi.class).getLocations().blockingGet().isEmpty()));
+		assertEquals(Arrays.asList("GET /location", "POST /idsrv/connect/token", "GET /location"), requests);
+	}
+
+	@Test
+	public void refusedRefreshSignsOut()
+	{
+		try
+		{
+			afterExpiry(() -> {
+				AuthInfo auth = MagicAirApp.getInstance().getDatabaseHelper().getAuthData();
+				AuthenticateRequest ids = new AuthenticateRequest(null, null);
+				authApi().refreshToken("refresh_token", auth.getRefreshToken(), ids.getClientId(), ids.getClientSecret());
+				try
+				{
+					ApiFactory.createService(AccountApi.class).getAccountInfo();
+					fail();
+				}
+				catch (ApiException e)
+				{
+					assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgError_auth), e.getMessage());
+				}
+			});
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+			assertNull(MagicAirApp.getInstance().getDatabaseHelper().getAuthData());
+		}
+		finally
+		{
+			ApiFactory.userWasSignOut = false;
+		}
+	}
+}
