@@ -2,17 +2,22 @@ package com.milelia.magicair.network.rest;
 
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
 import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.auth.AuthInfo;
 import com.milelia.magicair.data.auth.AuthenticateRequest;
+import com.milelia.magicair.data.device.ResetFilterRequest;
 import com.milelia.magicair.network.ApiException;
 import com.milelia.magicair.network.api.AccountApi;
 import com.milelia.magicair.network.api.ApiFactory;
 import com.milelia.magicair.network.api.AuthApi;
+import com.milelia.magicair.network.api.LocationApi;
+import com.milelia.magicair.network.rest.request.ResetFilterDeviceSettingsRequest;
 import com.milelia.magicair.ui.activities.SignInActivity;
 import com.milelia.magicair_v2.data.network.RetrofitCreator;
+import com.milelia.magicair_v2.data.network.RetrofitErrorConsumer;
 import com.milelia.magicair_v2.data.network.api_services.DeviceApi;
 
 import org.junit.After;
@@ -31,15 +36,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A 401 makes the OkHttp interceptors of both REST stacks refresh the token once and retry; when
- * the refresh is refused, the user is signed out.
+ * the refresh is refused, the user is signed out. Server errors map to the app's exceptions, and a
+ * device command's task outcome to its message.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TokenRefreshTest
+public class RestNetworkTest
 {
 	private final CloudServer cloud = StandIns.cloud();
 
@@ -54,12 +61,17 @@ public class TokenRefreshTest
 		return MagicAirApp.getInstance().getNetworkFacade().getMagicAirBaseApi().getAuthApi();
 	}
 
-	/** Signs in, lets the stand-in forget the access token and returns the requests that follow the given call. */
-	private List<String> afterExpiry(Runnable call)
+	private void signIn()
 	{
 		AuthenticateRequest request = new AuthenticateRequest(CloudServer.EMAIL, CloudServer.PASSWORD);
 		MagicAirApp.getInstance().getDatabaseHelper().setAuthData(authApi().authenticate(request.getsGrandType(),
 				request.getUserName(), request.getPassword(), request.getClientId(), request.getClientSecret()));
+	}
+
+	/** Signs in, lets the stand-in forget the access token and returns the requests that follow the given call. */
+	private List<String> afterExpiry(Runnable call)
+	{
+		signIn();
 		cloud.expireAccessTokens();
 		int from = cloud.log.size();
 		call.run();
@@ -112,6 +124,53 @@ public class TokenRefreshTest
 		finally
 		{
 			ApiFactory.userWasSignOut = false;
+		}
+	}
+
+	@Test
+	public void serverAndNetworkErrorsMapToApiExceptions()
+	{
+		signIn();
+		ApiException parsed = assertThrows(ApiException.class, () -> ApiFactory.createService(LocationApi.class).getLocation("missing"));
+		assertEquals(Arrays.asList(ApiException.Kind.SERVER_PARSED, "not_found", 404), Arrays.asList(parsed.getKind(), parsed.getError(), parsed.getCodeResponse()));
+
+		ApiException[] v2 = new ApiException[1];
+		RetrofitCreator.INSTANCE.getRetrofit(ApiFactory.GSON).create(DeviceApi.class).getDeviceFullInfo("missing")
+				.subscribe(info -> fail(), (RetrofitErrorConsumer) e -> v2[0] = e);
+		assertEquals(Arrays.asList(ApiException.Kind.SERVER_PARSED, "not_found", 404), Arrays.asList(v2[0].getKind(), v2[0].getError(), v2[0].getCodeResponse()));
+
+		ApiException offline = assertThrows(ApiException.class, () -> ApiFactory.createService(LocationApi.class, "http://127.0.0.1:9").getLocations());
+		assertEquals(ApiException.Kind.NETWORK, offline.getKind());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_network_trouble), offline.getMessage());
+	}
+
+	@Test
+	public void commandTaskOutcomeBecomesItsMessage()
+	{
+		signIn();
+		String breezer = null;
+		for (JsonElement zone : cloud.accounts.get(CloudServer.EMAIL).getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonArray("zones"))
+		{
+			for (JsonElement device : zone.getAsJsonObject().getAsJsonArray("devices"))
+			{
+				breezer = device.getAsJsonObject().get("type").getAsString().startsWith("breezer") ? device.getAsJsonObject().get("guid").getAsString() : breezer;
+			}
+		}
+		IRestNetworker networker = RestNetworkerFactory.getNetworker(RuntimeEnvironment.getApplication());
+		String guid = breezer;
+		assertNull(networker.performRequest(new ResetFilterDeviceSettingsRequest(guid, new ResetFilterRequest(true))));
+		try
+		{
+			cloud.taskStatus = "noConnection";
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bs_connection_trouble),
+					assertThrows(RestException.class, () -> networker.performRequest(new ResetFilterDeviceSettingsRequest(guid, new ResetFilterRequest(true)))).getMessage());
+			cloud.taskStatus = "failed";
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.undefined_trouble),
+					assertThrows(RestException.class, () -> networker.performRequest(new ResetFilterDeviceSettingsRequest(guid, new ResetFilterRequest(true)))).getMessage());
+		}
+		finally
+		{
+			cloud.taskStatus = "completed";
 		}
 	}
 }
