@@ -1,0 +1,265 @@
+package com.milelia.magicair.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.milelia.magicair.R;
+import com.milelia.magicair.StandIns;
+import com.milelia.magicair.data.device.DeviceShortInfo;
+import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.ui.activities.AttachBleDeviceWizardActivity;
+import com.milelia.magicair.ui.activities.AttachDeviceActivity;
+import com.milelia.magicair.ui.activities.DeviceInformationActivity;
+import com.milelia.magicair.ui.activities.EditAirCondModesActivity;
+import com.milelia.magicair.ui.activities.FilterChangeActivity;
+import com.milelia.magicair.ui.activities.FiltersActivity;
+import com.milelia.magicair.ui.activities.HomeActivity;
+import com.milelia.magicair.ui.activities.ProfileActivity;
+import com.milelia.magicair.ui.activities.SignInActivity;
+import com.milelia.magicair.ui.activities.settings.LocationSettingsActivity;
+import com.milelia.magicair.ui.adapters.home.ZoneAdapter;
+import com.milelia.magicair.ui.dialogs.LocationPickDialogFragment;
+import com.milelia.magicair.ui.fragments.BetaTestIntroFragment;
+import com.milelia.magicair.ui.fragments.HomeFragment;
+import com.milelia.magicair.ui.fragments.calendar.CalendarLocationListFragment;
+import com.milelia.magicair.ui.fragments.history.BaseHistory;
+import com.milelia.magicair.ui.fragments.history.JournalFragment;
+import com.milelia.magicair_v2.ui.activities.IqDeviceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+/** Signed in on the stand-in, each screen that home opens shows the account's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class HomeScreensTest {
+	private HomeActivity home;
+
+	@Before
+	public void signInAndOpenHome() {
+		home = signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
+		try { waitFor(() -> texts(home).contains("Breezer 3S")); } catch (AssertionError e) { System.out.println("DEBUG " + home.getSelectedLocation() + " / " + home.getLocations() + "\n" + texts(home)); throw e; }
+	}
+
+	/** Signs in on the sign-in screen and starts the home screen it routes to. */
+	private static HomeActivity signIn(String email, String password) {
+		StandIns.cloud();
+		SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+		((EditText) signIn.findViewById(R.id.edit_email)).setText(email);
+		((EditText) signIn.findViewById(R.id.edit_password)).setText(password);
+		signIn.findViewById(R.id.butt_sign_in).performClick();
+		Intent[] started = new Intent[1];
+		waitFor(() -> {
+			for (Intent next; started[0] == null && (next = shadowOf(signIn).getNextStartedActivity()) != null; ) {
+				started[0] = HomeActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+			}
+			return started[0] != null;
+		});
+		return Robolectric.buildActivity(HomeActivity.class, started[0]).setup().get();
+	}
+
+	private static void waitFor(BooleanSupplier condition) {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		assertTrue("condition not reached in 10 s", condition.getAsBoolean());
+	}
+
+	private static String texts(Activity activity) {
+		return texts(activity.getWindow().getDecorView(), new StringBuilder()).toString();
+	}
+
+	private static StringBuilder texts(View view, StringBuilder out) {
+		if (view instanceof TextView) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+		return out;
+	}
+
+	/** Starts the activity that the last action started, as the system would. */
+	private <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started", intent);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private DeviceShortInfo device(String name) {
+		for (Zone zone : home.getSelectedLocation().getZones()) {
+			for (DeviceShortInfo device : zone.getDevices()) {
+				if (name.equals(device.getName())) {
+					return device;
+				}
+			}
+		}
+		throw new AssertionError("no device " + name);
+	}
+
+	private Fragment content() {
+		return home.getSupportFragmentManager().findFragmentById(R.id.content);
+	}
+
+	@Test
+	public void homeShowsTheLocationWithItsZonesAndDevices() {
+		String shown = texts(home);
+		assertEquals("Home", home.getSelectedLocation().getName());
+		for (String text : new String[]{"Home", "Living room", "Bedroom", "Breezer 3S", "CO2+", "IQ 200"}) {
+			assertTrue(text + " in " + shown, shown.contains(text));
+		}
+	}
+
+	@Test
+	public void drawerOpensEachSection() {
+		NavigationView drawer = home.findViewById(R.id.navigation_view);
+		drawer.getMenu().performIdentifierAction(R.id.nav_history, 0);
+		waitFor(() -> content() instanceof BaseHistory && texts(home).contains("Living room"));
+		drawer.getMenu().performIdentifierAction(R.id.nav_journal, 0);
+		waitFor(() -> content() instanceof JournalFragment && content().isResumed());
+		drawer.getMenu().performIdentifierAction(R.id.nav_schedule, 0);
+		waitFor(() -> content() instanceof CalendarLocationListFragment && texts(home).contains("Bedroom"));
+		drawer.getMenu().performIdentifierAction(R.id.nav_home, 0);
+		waitFor(() -> content() instanceof HomeFragment && texts(home).contains("Breezer 3S"));
+		drawer.getMenu().performIdentifierAction(R.id.nav_profile, 0);
+		ProfileActivity profile = next(home, ProfileActivity.class);
+		waitFor(() -> texts(profile).contains(CloudServer.EMAIL));
+	}
+
+	@Test
+	public void drawerOffersBetaTestToAccountsWithAdditionalServices() {
+		JsonObject account = StandIns.cloud().addAccount("beta@example.com", "password1");
+		account.getAsJsonObject("info").addProperty("show_additional_services", true);
+		home = signIn("beta@example.com", "password1");
+		((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_beta_test, 0);
+		waitFor(() -> content() instanceof BetaTestIntroFragment && content().isResumed());
+	}
+
+	@Test
+	public void locationPickerListsTheLocations() {
+		home.findViewById(R.id.act_home_container_title).performClick();
+		waitFor(() -> {
+			Fragment picker = home.getSupportFragmentManager().findFragmentByTag("HomeActivity.location_pick_dialog");
+			return picker instanceof LocationPickDialogFragment && ((DialogFragment) picker).getDialog() != null
+					&& texts(((DialogFragment) picker).getDialog().getWindow().getDecorView(), new StringBuilder()).toString().contains("Home");
+		});
+	}
+
+	@Test
+	public void settingsOfTheLocationShowItsZones() {
+		shadowOf(home).clickMenuItem(R.id.action_settings);
+		LocationSettingsActivity settings = next(home, LocationSettingsActivity.class);
+		waitFor(() -> texts(settings).contains("Living room") && texts(settings).contains("Bedroom"));
+	}
+
+	@Test
+	public void addZoneCreatesItOnTheServer() {
+		((HomeFragment) content()).createNewZone();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) views(dialog.getWindow().getDecorView(), EditText.class)).setText("Kitchen");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> texts(home).contains("Kitchen"));
+	}
+
+	private static View views(View view, Class<?> type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = views(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void deviceInformationShowsTheDevice() {
+		DeviceInformationActivity.startFor(home, device("Breezer 3S"));
+		DeviceInformationActivity info = next(home, DeviceInformationActivity.class);
+		waitFor(() -> texts(info).contains("Breezer 3S"));
+	}
+
+	@Test
+	public void filtersLeadToTheFilterChange() {
+		ZoneAdapter adapter = (ZoneAdapter) ((androidx.recyclerview.widget.RecyclerView) content().getView().findViewById(R.id.list_zones)).getAdapter();
+		adapter.openFiltersView(device("Breezer 3S"));
+		FiltersActivity filters = next(home, FiltersActivity.class);
+		filters.findViewById(R.id.btn_change).performClick();
+		FilterChangeActivity change = next(filters, FilterChangeActivity.class);
+		waitFor(() -> texts(change).length() > 0 && change.getSupportFragmentManager().getFragments().size() > 0);
+	}
+
+	@Test
+	public void iqDeviceScreenShowsTheDevice() {
+		DeviceShortInfo iq = device("IQ 200");
+		String bedroom = null;
+		for (Zone zone : home.getSelectedLocation().getZones()) {
+			bedroom = zone.getDevices().contains(iq) ? zone.getGuid() : bedroom;
+		}
+		IqDeviceActivity.Companion.startFor(home, iq, null, bedroom);
+		IqDeviceActivity screen = next(home, IqDeviceActivity.class);
+		waitFor(() -> texts(screen).contains("IQ 200"));
+	}
+
+	@Test
+	public void addButtonOpensTheAttachDeviceWizard() {
+		shadowOf(home).clickMenuItem(R.id.action_add);
+		AttachDeviceActivity wizard = next(home, AttachDeviceActivity.class);
+		waitFor(() -> wizard.getSupportFragmentManager().getFragments().size() > 0 && texts(wizard).length() > 20);
+	}
+
+	@Test
+	public void bleLocationOpensTheBleWizard() {
+		String ble = home.getLocations().get(home.getLocations().size() - 1).getGuid();
+		home.selectLocation(ble);
+		waitFor(() -> home.findViewById(R.id.item_zone_list__empty_ble_location_button_add) != null);
+		home.findViewById(R.id.item_zone_list__empty_ble_location_button_add).performClick();
+		AttachBleDeviceWizardActivity wizard = next(home, AttachBleDeviceWizardActivity.class);
+		waitFor(() -> wizard.getSupportFragmentManager().getFragments().size() > 0);
+	}
+
+	@Test
+	public void airConditionerModesOpenForTheDevice() {
+		EditAirCondModesActivity.startActivity(home, device("Base station").getGuid());
+		EditAirCondModesActivity modes = next(home, EditAirCondModesActivity.class);
+		waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) modes.findViewById(R.id.activity_edit_air_cond_modes_recycler_view)).getAdapter().getItemCount() > 0);
+	}
+}
