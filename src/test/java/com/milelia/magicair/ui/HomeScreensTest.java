@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -140,7 +141,7 @@ public class HomeScreensTest {
 	public void homeShowsTheLocationWithItsZonesAndDevices() {
 		String shown = texts(home);
 		assertEquals("Home", home.getSelectedLocation().getName());
-		for (String text : new String[]{"Home", "Living room", "Bedroom", "Breezer 3S", "CO2+", "IQ 200"}) {
+		for (String text : new String[]{"Home", "Living room", "Bedroom", "Breezer 3S", "IQ 200", "700", "750"}) {
 			assertTrue(text + " in " + shown, shown.contains(text));
 		}
 	}
@@ -249,6 +250,7 @@ public class HomeScreensTest {
 	@Test
 	public void bleLocationOpensTheBleWizard() {
 		String ble = home.getLocations().get(home.getLocations().size() - 1).getGuid();
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		home.selectLocation(ble);
 		waitFor(() -> home.findViewById(R.id.item_zone_list__empty_ble_location_button_add) != null);
 		home.findViewById(R.id.item_zone_list__empty_ble_location_button_add).performClick();
