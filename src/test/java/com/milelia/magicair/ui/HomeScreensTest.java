@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -66,7 +64,7 @@ public class HomeScreensTest {
 	@Before
 	public void signInAndOpenHome() {
 		home = signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
-		try { waitFor(() -> texts(home).contains("Breezer 3S")); } catch (AssertionError e) { System.out.println("DEBUG " + home.getSelectedLocation() + " / " + home.getLocations() + "\n" + texts(home)); throw e; }
+		waitFor(() -> texts(home).contains("Breezer 3S"));
 	}
 
 	/** Signs in on the sign-in screen and starts the home screen it routes to. */
@@ -191,8 +189,8 @@ public class HomeScreensTest {
 	@Test
 	public void addZoneCreatesItOnTheServer() {
 		((HomeFragment) content()).createNewZone();
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		waitFor(() -> content().getChildFragmentManager().findFragmentByTag("HomeFragment.add_zone_dialog") != null);
+		android.app.AlertDialog dialog = (android.app.AlertDialog) ((DialogFragment) content().getChildFragmentManager().findFragmentByTag("HomeFragment.add_zone_dialog")).getDialog();
 		((EditText) views(dialog.getWindow().getDecorView(), EditText.class)).setText("Kitchen");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> texts(home).contains("Kitchen"));

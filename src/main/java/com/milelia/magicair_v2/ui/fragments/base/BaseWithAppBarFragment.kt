@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import com.lorritor.app_bar_provider.AppBarProvider
 import com.lorritor.app_bar_provider.AppBarSettings
+import com.milelia.magicair.R
 
 /**
  * A screen hosted by an activity with an app bar; it pushes its app bar settings on view creation.
@@ -26,7 +27,8 @@ abstract class BaseWithAppBarFragment(@LayoutRes contentLayoutId: Int) : BaseApp
 
     override fun isBackButtonVisible() = false
 
-    override fun getCustomToolbarLayout() = 0
+    // A title view: BaseWithAppBarActivity.setCustomToolbarView returns the inflated view, never null.
+    override fun getCustomToolbarLayout() = R.layout.device_toolbar
 
     override fun needScrollToolbar() = false
 
