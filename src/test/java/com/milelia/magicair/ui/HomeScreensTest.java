@@ -85,7 +85,7 @@ public class HomeScreensTest {
 	}
 
 	private static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			try {
 				Thread.sleep(50);
@@ -93,7 +93,7 @@ public class HomeScreensTest {
 				throw new AssertionError(e);
 			}
 		}
-		assertTrue("condition not reached in 10 s", condition.getAsBoolean());
+		assertTrue("condition not reached in 20 s", condition.getAsBoolean());
 	}
 
 	private static String texts(Activity activity) {

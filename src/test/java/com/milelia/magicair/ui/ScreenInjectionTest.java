@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -34,8 +34,9 @@ public class ScreenInjectionTest {
 		DeviceShortInfo first = new DeviceShortInfo(), second = new DeviceShortInfo();
 		first.setName("CO2+");
 		second.setName("Base station");
-		DeviceListActivity.start(RuntimeEnvironment.getApplication(), Arrays.asList(first, second));
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		DeviceListActivity.start(caller, Arrays.asList(first, second));
+		Intent intent = shadowOf(caller).getNextStartedActivity();
 		DeviceListActivity screen = Robolectric.buildActivity(DeviceListActivity.class, intent).setup().get();
 		RecyclerView list = screen.findViewById(R.id.activity_device_list_recycler_view_devices);
 		assertEquals(View.VISIBLE, list.getVisibility());
