@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
+import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.ui.activities.AttachBleDeviceWizardActivity;
@@ -67,9 +68,10 @@ public class HomeScreensTest {
 		waitFor(() -> texts(home).contains("Breezer 3S"));
 	}
 
-	/** Signs in on the sign-in screen and starts the home screen it routes to. */
+	/** Signs out as the profile screen does (the stored data outlive a test), signs in and starts the home screen it routes to. */
 	private static HomeActivity signIn(String email, String password) {
 		StandIns.cloud();
+		MagicAirApp.getInstance().clearApplicationData();
 		SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
 		((EditText) signIn.findViewById(R.id.edit_email)).setText(email);
 		((EditText) signIn.findViewById(R.id.edit_password)).setText(password);
