@@ -27,7 +27,6 @@ abstract class BaseWithAppBarFragment(@LayoutRes contentLayoutId: Int) : BaseApp
 
     override fun isBackButtonVisible() = false
 
-    // A title view: BaseWithAppBarActivity.setCustomToolbarView returns the inflated view, never null.
     override fun getCustomToolbarLayout() = R.layout.device_toolbar
 
     override fun needScrollToolbar() = false
