@@ -30,6 +30,8 @@ public class CloudServer {
 	/** Test hooks: the status a polled task ends in ("completed", "failed", "timeout", "noConnection"); the requests seen. */
 	public volatile String taskStatus = "completed";
 	public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+	/** Test hook: "METHOD /path" -> HTTP status answered once, with no body, instead of handling the request. */
+	public final Map<String, Integer> failNext = new java.util.concurrent.ConcurrentHashMap<>();
 	private int port;
 	private HttpServer http;
 
@@ -145,6 +147,12 @@ public class CloudServer {
 		String m = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
 		byte[] raw = ex.getRequestBody().readAllBytes();
 		log.add(m + " /" + path);
+		Integer fail = failNext.remove(m + " /" + path);
+		if (fail != null) {
+			ex.sendResponseHeaders(fail, -1);
+			ex.close();
+			return;
+		}
 		int code = 200;
 		Object out;
 		try {
