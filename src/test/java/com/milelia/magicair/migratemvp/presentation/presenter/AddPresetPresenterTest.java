@@ -1,0 +1,113 @@
+package com.milelia.magicair.migratemvp.presentation.presenter;
+
+import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.await;
+import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.view;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.milelia.magicair.R;
+import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.di.DependencyManager;
+import com.milelia.magicair.migratemvp.model.interactor.ChangePresetInteractor;
+import com.milelia.magicair.migratemvp.model.interactor.PresetListInteractor;
+import com.milelia.magicair.migratemvp.presentation.data.AddPresetForm;
+import com.milelia.magicair.migratemvp.presentation.data.Preset;
+import com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.Calls;
+import com.milelia.magicair.migratemvp.presentation.view.AddPresetFormValidationView;
+import com.milelia.magicair.migratemvp.presentation.view.AddPresetView;
+import com.milelia.magicair.migratemvp.presentation.view.AvailablePresetView;
+import com.milelia.magicair.ui.activities.AddPresetActivity;
+import com.milelia.magicair.ui.adapters.preset.HeaderViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import moxy.locators.PresenterBinderLocator;
+
+/** The preset form's presenters as the add-preset screen joins them: an empty name and a missing icon stop the save, an icon another preset has is refused, a valid preset is saved at the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AddPresetPresenterTest {
+	private final Calls screen = new Calls(), form = new Calls(), icons = new Calls();
+	private Zone zone;
+	private AddPresetPresenter presenter;
+	private AvailablePresetPresenter available;
+
+	@Before
+	public void setUp() {
+		zone = PresenterTests.signIn().getZones().iterator().next();
+	}
+
+	/** Closing the screen drops the preset component, as the screen's back does. */
+	@After
+	public void close() {
+		if (presenter != null) {
+			presenter.userCloseScreen();
+		}
+	}
+
+	private void open() {
+		presenter = new AddPresetPresenter(null, zone);
+		presenter.attachView(view(AddPresetView.class, screen));
+		new AddPresetFormValidationPresenter().attachView(view(AddPresetFormValidationView.class, form));
+		available = new AvailablePresetPresenter(presenter.getPreset(), zone);
+		available.attachView(view(AvailablePresetView.class, icons));
+	}
+
+	private String saveError() {
+		presenter.savePreset();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((AddPresetForm) form.last("decorateSaveFormError")[0]).getErrorMessage();
+	}
+
+	@Test
+	public void screenBindersAreFoundByName() {
+		assertNotNull(PresenterBinderLocator.getPresenterBinders(AddPresetActivity.class));
+		assertNotNull(PresenterBinderLocator.getPresenterBinders(HeaderViewHolder.class));
+	}
+
+	@Test
+	public void emptyNameThenMissingIconStopTheSave() {
+		open();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.addPreset_emptyNameMsg), saveError());
+		available.userChangePresetName("Morning");
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.addPreset_emptyPresetIcon), saveError());
+		assertEquals(-1, screen.names.indexOf("startSavePreset"));
+	}
+
+	@Test
+	public void takenIconIsRefusedAndAFreeOneSaved() {
+		ChangePresetInteractor other = DependencyManager.get().createPresetComponent(new Preset(), zone).changePresetInteractor();
+		other.requestChangeName("Night");
+		other.requestChangeIcon(Preset.Type.PRESET_0);
+		other.requestSavePreset();
+		List<Preset>[] listed = new List[1];
+		new PresetListInteractor(zone.getGuid()).getPresetsSubject().subscribe(s -> listed[0] = s.model());
+		await(() -> listed[0] != null && listed[0].size() == 1);
+		DependencyManager.get().clearPresetComponent();
+
+		open();
+		await(() -> icons.names.contains("setAvailableTypes"));
+		available.userChangePresetName("Morning");
+		available.userClickToPreset(Preset.Type.PRESET_0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertArrayEquals(new Object[]{RuntimeEnvironment.getApplication().getString(R.string.addPreset_presetIconExist)}, icons.last("showChangePresetMessage"));
+		available.userClickToPreset(Preset.Type.PRESET_1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertArrayEquals(new Object[]{Preset.Type.PRESET_1}, icons.last("selectType"));
+		presenter.savePreset();
+		await(() -> screen.names.contains("successSavePreset"));
+		await(() -> listed[0].size() == 2);
+		assertEquals("Morning", listed[0].get(1).getTitle());
+		assertEquals(Preset.Type.PRESET_1, listed[0].get(1).getType());
+	}
+}
