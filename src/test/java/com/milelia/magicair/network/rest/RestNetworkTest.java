@@ -101,6 +101,7 @@ public class RestNetworkTest
 	@Test
 	public void refusedRefreshSignsOut()
 	{
+		ApiFactory.userWasSignOut = false;
 		try
 		{
 			afterExpiry(() -> {
