@@ -1,50 +1,24 @@
 package com.milelia.magicair.migratemvp.presentation.presenter;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.milelia.magicair.StandIns;
 import com.milelia.magicair.app.MagicAirApp;
-import com.milelia.magicair.data.auth.AuthenticateRequest;
 import com.milelia.magicair.data.location.Location;
-import com.milelia.magicair.loaders.AuthenticateLoader;
+import com.milelia.magicair.migratemvp.model.ModelTests;
 import com.milelia.magicair.utils.preferences.LocationUtils;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-/** Test helpers: a signed-in fresh stand-in account, bounded waits, and a view that records the commands Moxy delivers. */
+/** Test helpers: a signed-in fresh stand-in account with its location current, and a view that records the commands Moxy delivers. */
 public final class PresenterTests {
 	private PresenterTests() {
 	}
 
-	/** Signs in a new seeded account through the app's loader and makes its location "Home" current. */
+	/** Signs in a new seeded account (ModelTests.signIn) and makes its location "Home" current. */
 	public static Location signIn() {
-		String email = "p" + UUID.randomUUID() + "@example.com";
-		StandIns.cloud().seed(email, "password1");
-		new AuthenticateLoader(MagicAirApp.getInstance(), new AuthenticateRequest(email, "password1")).loadingFromNetwork();
-		Location home = MagicAirApp.getInstance().getNetworkFacade().getNetworkApi().getLocations(null).get(0);
+		Location home = ModelTests.signIn();
 		LocationUtils.setCurrentLocation(MagicAirApp.getInstance(), home);
 		return home;
-	}
-
-	/** Runs the main looper until the condition holds, for up to 10 s. */
-	public static void await(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10_000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		assertTrue("condition not met within 10 s", condition.getAsBoolean());
 	}
 
 	/** Commands a recording view got, as "name" and arguments. */

@@ -1,6 +1,6 @@
 package com.milelia.magicair_v2.mvp.presenters.iq_device;
 
-import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.await;
+import static com.milelia.magicair.migratemvp.model.ModelTests.await;
 import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
