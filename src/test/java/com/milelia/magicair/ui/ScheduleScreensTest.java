@@ -1,0 +1,86 @@
+package com.milelia.magicair.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.milelia.magicair.R;
+import com.milelia.magicair.StandIns;
+import com.milelia.magicair.StartApp;
+import com.milelia.magicair.app.MagicAirApp;
+import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.migratemvp.model.ModelTests;
+import com.milelia.magicair.migratemvp.model.network.data.ApiPreset;
+import com.milelia.magicair.network.NetworkFacade;
+import com.milelia.magicair.ui.activities.AddPresetActivity;
+import com.milelia.magicair.ui.activities.HomeActivity;
+import com.milelia.magicair.ui.fragments.calendar.CalendarZoneFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import java.util.List;
+
+import stubs.server.CloudServer;
+
+/** The schedule of a zone opens from home's drawer, and a preset added there reaches the cloud. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class ScheduleScreensTest {
+
+	@Test
+	public void scheduleShowsZoneAndAddsPreset() throws Exception {
+		StandIns.cloud();
+		MagicAirApp.getInstance().clearApplicationData();
+		StartApp.signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_schedule, 0);
+		CalendarZoneFragment[] zone = new CalendarZoneFragment[1];
+		ModelTests.await(() -> (zone[0] = zoneFragment(home)) != null && zone[0].getView() != null
+				&& StartApp.texts(home.getWindow().getDecorView(), new StringBuilder()).contains("Living room"));
+		RecyclerView pins = zone[0].getView().findViewById(R.id.fragment_calendar_zone_presetRecyclerView);
+		ModelTests.await(() -> pins.getChildCount() > 0);
+		int before = presets().size();
+		pins.getChildAt(pins.getChildCount() - 1).performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(AddPresetActivity.class.getName(), started.getComponent().getClassName());
+		AddPresetActivity add = Robolectric.buildActivity(AddPresetActivity.class, started).setup().visible().get();
+		ModelTests.await(() -> add.findViewById(R.id.item_add_preset_title_titleEditText) != null);
+		((EditText) add.findViewById(R.id.item_add_preset_title_titleEditText)).setText("Night");
+		ViewGroup icons = add.findViewById(R.id.item_add_preset_title_presetIconRelativeLayout);
+		ModelTests.await(() -> icons.getChildCount() > 0);
+		icons.getChildAt(icons.getChildCount() - 1).performClick();
+		shadowOf(add).clickMenuItem(R.id.menu_item_save);
+		ModelTests.await(() -> presets().size() > before);
+		assertTrue(presets().stream().anyMatch(p -> "Night".equals(p.getName())));
+	}
+
+	private static CalendarZoneFragment zoneFragment(HomeActivity home) {
+		for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+			for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+				if (child instanceof CalendarZoneFragment) {
+					return (CalendarZoneFragment) child;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The presets of "Living room" as the app's REST client reads them from the stand-in. */
+	private static List<ApiPreset> presets() {
+		NetworkFacade net = NetworkFacade.getInstance(MagicAirApp.getInstance());
+		Zone living = net.getNetworkApi().getLocations(null).get(0).getZones().stream().filter(z -> "Living room".equals(z.getName())).findFirst().get();
+		return net.getMagicAirBaseApi().getPresetApi().getPresetList(living.getGuid()).toBlocking().first();
+	}
+}
