@@ -30,13 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.CloudServer;
 
 /** The schedule of a zone opens from home's drawer, and a preset added there reaches the cloud. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "w2000dp-h3000dp")
 public class ScheduleScreensTest {
 
 	@Test
@@ -44,14 +45,21 @@ public class ScheduleScreensTest {
 		StandIns.cloud();
 		MagicAirApp.getInstance().clearApplicationData();
 		StartApp.signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		NetworkFacade net = NetworkFacade.getInstance(MagicAirApp.getInstance());
+		// the app lets a new preset take only an icon the zone's presets leave free, so the zone gets one first
+		net.getMagicAirBaseApi().getPresetApi().addPreset(livingRoom().getGuid(), ApiPreset.builder().name("Day").icon(0).devices(new ArrayList<>()).build()).toBlocking().firstOrDefault(null);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
 		((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_schedule, 0);
 		CalendarZoneFragment[] zone = new CalendarZoneFragment[1];
 		ModelTests.await(() -> (zone[0] = zoneFragment(home)) != null && zone[0].getView() != null
 				&& StartApp.texts(home.getWindow().getDecorView(), new StringBuilder()).contains("Living room"));
 		RecyclerView pins = zone[0].getView().findViewById(R.id.fragment_calendar_zone_presetRecyclerView);
-		ModelTests.await(() -> pins.getChildCount() > 0);
 		int before = presets().size();
+		ModelTests.await(() -> {
+			pins.measure(View.MeasureSpec.makeMeasureSpec(pins.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pins.getHeight(), View.MeasureSpec.EXACTLY));
+			pins.layout(pins.getLeft(), pins.getTop(), pins.getRight(), pins.getBottom());
+			return pins.getChildCount() > before;
+		});
 		pins.getChildAt(pins.getChildCount() - 1).performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(AddPresetActivity.class.getName(), started.getComponent().getClassName());
@@ -79,8 +87,10 @@ public class ScheduleScreensTest {
 
 	/** The presets of "Living room" as the app's REST client reads them from the stand-in. */
 	private static List<ApiPreset> presets() {
-		NetworkFacade net = NetworkFacade.getInstance(MagicAirApp.getInstance());
-		Zone living = net.getNetworkApi().getLocations(null).get(0).getZones().stream().filter(z -> "Living room".equals(z.getName())).findFirst().get();
-		return net.getMagicAirBaseApi().getPresetApi().getPresetList(living.getGuid()).toBlocking().first();
+		return NetworkFacade.getInstance(MagicAirApp.getInstance()).getMagicAirBaseApi().getPresetApi().getPresetList(livingRoom().getGuid()).toBlocking().first();
+	}
+
+	private static Zone livingRoom() {
+		return NetworkFacade.getInstance(MagicAirApp.getInstance()).getNetworkApi().getLocations(null).get(0).getZones().stream().filter(z -> "Living room".equals(z.getName())).findFirst().get();
 	}
 }
