@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -37,7 +36,7 @@ import stubs.server.CloudServer;
 
 /** The schedule of a zone opens from home's drawer, and a preset added there reaches the cloud. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w2000dp-h3000dp")
+@Config(qualifiers = "h3000dp")
 public class ScheduleScreensTest {
 
 	@Test
@@ -55,11 +54,7 @@ public class ScheduleScreensTest {
 				&& StartApp.texts(home.getWindow().getDecorView(), new StringBuilder()).contains("Living room"));
 		RecyclerView pins = zone[0].getView().findViewById(R.id.fragment_calendar_zone_presetRecyclerView);
 		int before = presets().size();
-		ModelTests.await(() -> {
-			pins.measure(View.MeasureSpec.makeMeasureSpec(pins.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pins.getHeight(), View.MeasureSpec.EXACTLY));
-			pins.layout(pins.getLeft(), pins.getTop(), pins.getRight(), pins.getBottom());
-			return pins.getChildCount() > before;
-		});
+		ModelTests.await(() -> pins.getChildCount() > before);
 		pins.getChildAt(pins.getChildCount() - 1).performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(AddPresetActivity.class.getName(), started.getComponent().getClassName());
