@@ -1,0 +1,145 @@
+package com.milelia.magicair.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.milelia.magicair.R;
+import com.milelia.magicair.StandIns;
+import com.milelia.magicair.app.MagicAirApp;
+import com.milelia.magicair.data.location.Location;
+import com.milelia.magicair.migratemvp.model.ModelTests;
+import com.milelia.magicair.ui.activities.AboutApplicationActivity;
+import com.milelia.magicair.ui.activities.BsSettingsActivity;
+import com.milelia.magicair.ui.activities.ForgotPasswordActivity;
+import com.milelia.magicair.ui.activities.ForgotPasswordMessageActivity;
+import com.milelia.magicair.ui.activities.NotificationSettingsActivity;
+import com.milelia.magicair.ui.activities.ProfileActivity;
+import com.milelia.magicair.ui.activities.ProfileEditActivity;
+import com.milelia.magicair.ui.activities.RemoveAccountActivity;
+import com.milelia.magicair.ui.activities.SignInActivity;
+import com.milelia.magicair.ui.activities.TermsAndPoliciesActivity;
+import com.milelia.magicair.ui.activities.ZoneOrderSettingsActivity;
+import com.milelia.magicair.ui.activities.ZoneSettingsDetailsActivity;
+import com.milelia.magicair.ui.activities.settings.LocationSettingsActivity;
+import com.milelia.magicair.ui.activities.settings.TimeZoneSettingsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.CloudServer;
+
+/** Signed in on the stand-in, the account and settings screens open from their callers and do their action. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class SettingsScreensTest {
+	private Location location;
+	private JsonObject account;
+
+	@Before
+	public void signIn() {
+		StandIns.cloud();
+		MagicAirApp.getInstance().clearApplicationData();
+		location = ModelTests.signIn();
+		account = StandIns.cloud().accounts.get(MagicAirApp.getInstance().getDatabaseHelper().getAccount().getEmail().toLowerCase());
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started", intent);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static ProfileActivity profile() {
+		return Robolectric.buildActivity(ProfileActivity.class).setup().get();
+	}
+
+	@Test
+	public void profileEditChangesThePassword() {
+		ProfileActivity profile = profile();
+		profile.findViewById(R.id.act_account_settings_text_view_change_password).performClick();
+		ProfileEditActivity edit = next(profile, ProfileEditActivity.class);
+		((EditText) edit.findViewById(R.id.frag_edit_password_current_password)).setText("password1");
+		((EditText) edit.findViewById(R.id.frag_edit_password_new_password)).setText("password2");
+		((EditText) edit.findViewById(R.id.frag_edit_password_confirm_new_password)).setText("password2");
+		edit.findViewById(R.id.frag_edit_password_done).performClick();
+		ModelTests.await(() -> "password2".equals(account.get("password").getAsString()));
+	}
+
+	@Test
+	public void notificationToggleReachesTheServer() {
+		ProfileActivity profile = profile();
+		profile.findViewById(R.id.act_account_settings_text_view_notifications).performClick();
+		NotificationSettingsActivity settings = next(profile, NotificationSettingsActivity.class);
+		boolean news = account.getAsJsonObject("info").get("news_enabled").getAsBoolean();
+		settings.findViewById(R.id.switch_news_and_promotions).performClick();
+		ModelTests.await(() -> account.getAsJsonObject("info").get("news_enabled").getAsBoolean() != news);
+	}
+
+	@Test
+	public void removeAccountWithAWrongPasswordShowsTheError() {
+		ProfileActivity profile = profile();
+		profile.findViewById(R.id.act_account_settings_text_view_remove_account).performClick();
+		RemoveAccountActivity remove = next(profile, RemoveAccountActivity.class);
+		((EditText) remove.findViewById(R.id.edit_password)).setText("wrong-one");
+		remove.findViewById(R.id.remove_button).performClick();
+		ModelTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(StandIns.cloud().accounts.containsValue(account));
+	}
+
+	@Test
+	public void termsAndAboutOpen() {
+		ProfileActivity profile = profile();
+		profile.findViewById(R.id.act_account_settings_text_view_terms_and_polices).performClick();
+		next(profile, TermsAndPoliciesActivity.class);
+		profile.findViewById(R.id.act_account_settings_text_view_about_application).performClick();
+		next(profile, AboutApplicationActivity.class);
+	}
+
+	@Test
+	public void forgotPasswordSendsTheMailThenShowsTheMessage() {
+		MagicAirApp.getInstance().clearApplicationData();
+		SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+		signIn.findViewById(R.id.text_forgot_password).performClick();
+		ForgotPasswordActivity forgot = next(signIn, ForgotPasswordActivity.class);
+		((EditText) forgot.findViewById(R.id.activity_forgot_password_edit_text_email)).setText(CloudServer.EMAIL);
+		StandIns.cloud().log.clear();
+		forgot.findViewById(R.id.activity_forgot_password_button_reset).performClick();
+		ModelTests.await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
+		next(forgot, ForgotPasswordMessageActivity.class);
+		assertTrue(StandIns.cloud().log.toString(), StandIns.cloud().log.toString().contains("POST /account/forgot"));
+	}
+
+	@Test
+	public void locationSettingsOpenTheBaseStationTimeZoneAndZoneOrderSettings() {
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		LocationSettingsActivity.startActivity(caller, location);
+		LocationSettingsActivity settings = next(caller, LocationSettingsActivity.class);
+		settings.onSetupButtonClick();
+		next(settings, BsSettingsActivity.class);
+		settings.onTimeZoneSettingsButtonClick();
+		next(settings, TimeZoneSettingsActivity.class);
+		ModelTests.await(() -> settings.findViewById(R.id.list_header_object_settings_button_zone_settings) != null);
+		settings.findViewById(R.id.list_header_object_settings_button_zone_settings).performClick();
+		ZoneSettingsDetailsActivity details = next(settings, ZoneSettingsDetailsActivity.class);
+		details.findViewById(R.id.act_zone_settings_details_button_zone_order).performClick();
+		ZoneOrderSettingsActivity order = next(details, ZoneOrderSettingsActivity.class);
+		RecyclerView zones = order.findViewById(R.id.act_zone_order_settings_list_view_zones);
+		ModelTests.await(() -> zones.getAdapter().getItemCount() == 2);
+	}
+}
