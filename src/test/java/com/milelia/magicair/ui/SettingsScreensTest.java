@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
@@ -32,6 +33,8 @@ import com.milelia.magicair.ui.activities.ZoneOrderSettingsActivity;
 import com.milelia.magicair.ui.activities.ZoneSettingsDetailsActivity;
 import com.milelia.magicair.ui.activities.settings.LocationSettingsActivity;
 import com.milelia.magicair.ui.activities.settings.TimeZoneSettingsActivity;
+import com.milelia.magicair.ui.adapters.ZoneOrderSettingsAdapter;
+import com.milelia.magicair.utils.preferences.LocationUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +131,7 @@ public class SettingsScreensTest {
 	@Test
 	public void locationSettingsOpenTheBaseStationTimeZoneAndZoneOrderSettings() {
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		LocationUtils.setCurrentLocation(caller, location);
 		LocationSettingsActivity.startActivity(caller, location);
 		LocationSettingsActivity settings = next(caller, LocationSettingsActivity.class);
 		settings.onSetupButtonClick();
@@ -141,5 +145,15 @@ public class SettingsScreensTest {
 		ZoneOrderSettingsActivity order = next(details, ZoneOrderSettingsActivity.class);
 		RecyclerView zones = order.findViewById(R.id.act_zone_order_settings_list_view_zones);
 		ModelTests.await(() -> zones.getAdapter().getItemCount() == 2);
+		ZoneOrderSettingsAdapter adapter = (ZoneOrderSettingsAdapter) zones.getAdapter();
+		adapter.onItemMove(0, 1);
+		String first = adapter.getItem(0).getName();
+		shadowOf(order).clickMenuItem(R.id.menu_item_save);
+		ModelTests.await(order::isFinishing);
+		JsonArray stored = account.getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonArray("zones");
+		for (int i = 0; i < stored.size(); i++) {
+			JsonObject zone = stored.get(i).getAsJsonObject();
+			assertEquals(zone.get("name").getAsString(), first.equals(zone.get("name").getAsString()), zone.get("order").getAsInt() == 0);
+		}
 	}
 }
