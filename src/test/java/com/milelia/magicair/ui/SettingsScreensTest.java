@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +138,14 @@ public class SettingsScreensTest {
 		settings.onSetupButtonClick();
 		next(settings, BsSettingsActivity.class);
 		settings.onTimeZoneSettingsButtonClick();
-		next(settings, TimeZoneSettingsActivity.class);
+		TimeZoneSettingsActivity timeZones = next(settings, TimeZoneSettingsActivity.class);
+		ListView list = timeZones.findViewById(R.id.activity_time_zone_settings_list_view_time_zone);
+		ModelTests.await(() -> list.getAdapter().getCount() > 1);
+		JsonObject stored = account.getAsJsonArray("locations").get(0).getAsJsonObject();
+		String before = stored.get("timezone").getAsString();
+		list.performItemClick(null, 0, 0);
+		shadowOf(timeZones).clickMenuItem(R.id.menu_item_save);
+		ModelTests.await(() -> !before.equals(stored.get("timezone").getAsString()));
 		ModelTests.await(() -> settings.findViewById(R.id.list_header_object_settings_button_zone_settings) != null);
 		settings.findViewById(R.id.list_header_object_settings_button_zone_settings).performClick();
 		ZoneSettingsDetailsActivity details = next(settings, ZoneSettingsDetailsActivity.class);
@@ -150,9 +158,9 @@ public class SettingsScreensTest {
 		String first = adapter.getItem(0).getName();
 		shadowOf(order).clickMenuItem(R.id.menu_item_save);
 		ModelTests.await(order::isFinishing);
-		JsonArray stored = account.getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonArray("zones");
-		for (int i = 0; i < stored.size(); i++) {
-			JsonObject zone = stored.get(i).getAsJsonObject();
+		JsonArray storedZones = account.getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonArray("zones");
+		for (int i = 0; i < storedZones.size(); i++) {
+			JsonObject zone = storedZones.get(i).getAsJsonObject();
 			assertEquals(zone.get("name").getAsString(), first.equals(zone.get("name").getAsString()), zone.get("order").getAsInt() == 0);
 		}
 	}
