@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -102,7 +103,9 @@ public class SettingsScreensTest {
 		RemoveAccountActivity remove = next(profile, RemoveAccountActivity.class);
 		((EditText) remove.findViewById(R.id.edit_password)).setText("wrong-one");
 		remove.findViewById(R.id.remove_button).performClick();
-		ModelTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ModelTests.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertEquals(remove.getString(R.string.removeAccountScreen_errorDialogMessage), message.getText().toString());
 		assertTrue(StandIns.cloud().accounts.containsValue(account));
 	}
 
