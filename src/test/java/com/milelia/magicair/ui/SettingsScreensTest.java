@@ -132,14 +132,24 @@ public class SettingsScreensTest {
 		assertTrue(StandIns.cloud().log.toString(), StandIns.cloud().log.toString().contains("POST /account/forgot"));
 	}
 
-	@Test
-	public void locationSettingsOpenTheBaseStationTimeZoneAndZoneOrderSettings() {
+	private LocationSettingsActivity locationSettings() {
 		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-		LocationUtils.setCurrentLocation(caller, location);
+		LocationUtils.setCurrentLocation(caller, location); // as home does for the location it shows
 		LocationSettingsActivity.startActivity(caller, location);
-		LocationSettingsActivity settings = next(caller, LocationSettingsActivity.class);
+		return next(caller, LocationSettingsActivity.class);
+	}
+
+	@Test
+	public void locationSettingsOpenTheBaseStationSettings() {
+		LocationSettingsActivity settings = locationSettings();
 		settings.onSetupButtonClick();
-		next(settings, BsSettingsActivity.class);
+		BsSettingsActivity station = next(settings, BsSettingsActivity.class);
+		assertTrue(station.findViewById(R.id.act_bs_settings__btn_replace).isShown());
+	}
+
+	@Test
+	public void timeZoneSettingsSaveThePickedZone() {
+		LocationSettingsActivity settings = locationSettings();
 		settings.onTimeZoneSettingsButtonClick();
 		TimeZoneSettingsActivity timeZones = next(settings, TimeZoneSettingsActivity.class);
 		ListView list = timeZones.findViewById(R.id.activity_time_zone_settings_list_view_time_zone);
@@ -149,6 +159,11 @@ public class SettingsScreensTest {
 		list.performItemClick(null, 0, 0);
 		shadowOf(timeZones).clickMenuItem(R.id.menu_item_save);
 		ModelTests.await(() -> !before.equals(stored.get("timezone").getAsString()));
+	}
+
+	@Test
+	public void zoneOrderIsSaved() {
+		LocationSettingsActivity settings = locationSettings();
 		ModelTests.await(() -> settings.findViewById(R.id.list_header_object_settings_button_zone_settings) != null);
 		settings.findViewById(R.id.list_header_object_settings_button_zone_settings).performClick();
 		ZoneSettingsDetailsActivity details = next(settings, ZoneSettingsDetailsActivity.class);
@@ -157,7 +172,7 @@ public class SettingsScreensTest {
 		RecyclerView zones = order.findViewById(R.id.act_zone_order_settings_list_view_zones);
 		ModelTests.await(() -> zones.getAdapter().getItemCount() == 2);
 		ZoneOrderSettingsAdapter adapter = (ZoneOrderSettingsAdapter) zones.getAdapter();
-		adapter.onItemMove(0, 1);
+		adapter.onItemMove(0, 1); // as a drag does
 		String first = adapter.getItem(0).getName();
 		shadowOf(order).clickMenuItem(R.id.menu_item_save);
 		ModelTests.await(order::isFinishing);
