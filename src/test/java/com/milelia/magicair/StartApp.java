@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.LinkedList;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
  * is given, launches the manifest's launcher activity, follows the screens it opens and prints the last.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class StartApp {
 
 	@Test
