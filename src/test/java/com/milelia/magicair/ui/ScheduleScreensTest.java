@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +53,7 @@ public class ScheduleScreensTest {
 		CalendarZoneFragment[] zone = new CalendarZoneFragment[1];
 		ModelTests.await(() -> (zone[0] = zoneFragment(home)) != null && zone[0].getView() != null
 				&& StartApp.texts(home.getWindow().getDecorView(), new StringBuilder()).contains("Living room"));
+		assertEquals(livingRoom().getGuid(), zone[0].getArguments().getString(CalendarZoneFragment.KEY_ZONE));
 		RecyclerView pins = zone[0].getView().findViewById(R.id.fragment_calendar_zone_presetRecyclerView);
 		int before = presets().size();
 		ModelTests.await(() -> pins.getChildCount() > before);
@@ -71,7 +73,7 @@ public class ScheduleScreensTest {
 
 	private static CalendarZoneFragment zoneFragment(HomeActivity home) {
 		for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-			for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+			for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
 				if (child instanceof CalendarZoneFragment) {
 					return (CalendarZoneFragment) child;
 				}
