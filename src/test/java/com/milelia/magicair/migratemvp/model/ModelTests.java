@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.milelia.magicair.StandIns;
+import com.milelia.magicair.StartApp;
 import com.milelia.magicair.app.MagicAirApp;
-import com.milelia.magicair.data.auth.AuthenticateRequest;
 import com.milelia.magicair.data.location.Location;
-import com.milelia.magicair.loaders.AuthenticateLoader;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -23,7 +22,7 @@ public final class ModelTests {
 	public static Location signIn() {
 		String email = "m" + UUID.randomUUID() + "@example.com";
 		StandIns.cloud().seed(email, "password1");
-		new AuthenticateLoader(MagicAirApp.getInstance(), new AuthenticateRequest(email, "password1")).loadingFromNetwork();
+		StartApp.signIn(email, "password1");
 		return MagicAirApp.getInstance().getNetworkFacade().getNetworkApi().getLocations(null).get(0);
 	}
 
