@@ -4,12 +4,22 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.milelia.magicair.R;
+import com.milelia.magicair.data.device.DeviceShortInfo;
+import com.milelia.magicair.data.device.DeviceType;
+import com.milelia.magicair.di.DependencyManager;
+import com.milelia.magicair.migratemvp.model.interactor.FilterEmptyRemindInteractor;
+import com.milelia.magicair.session.SessionHolder;
 import com.milelia.magicair.ui.activities.SplashActivity;
 
 import org.junit.Test;
@@ -54,5 +64,21 @@ public class RemindOfFilterIsEmptyWorkerTest
 		Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
 		assertEquals("https://shop.example/filter", tap.getStringExtra("click_url"));
+	}
+
+	@Test
+	public void aReminderScheduledWithoutRemoteTextHasAMessage() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).setTaskExecutor(new SynchronousExecutor()).build();
+		WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+		DeviceShortInfo breezer = new DeviceShortInfo();
+		breezer.setType(DeviceType.TION_3S);
+		breezer.setMacAddress("C0:4B:5A:00:00:02");
+		new FilterEmptyRemindInteractor(app, new SessionHolder(), DependencyManager.getAppComponent().prefs()).createUpdateReminders(breezer, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+		assertEquals(app.getString(R.string.filter_is_empty), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 	}
 }

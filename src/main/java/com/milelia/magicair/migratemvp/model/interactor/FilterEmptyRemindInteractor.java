@@ -73,6 +73,7 @@ public class FilterEmptyRemindInteractor {
     }
 
     private void enqueue(WorkManager workManager, DeviceShortInfo device, int inDays, String title, String message) {
+        if (message == null) message = context.getString(R.string.filter_is_empty);
         Data data = new Data.Builder()
                 .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_TITLE, title)
                 .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_MESSAGE, message)
