@@ -52,4 +52,13 @@ public class MainActivityTest {
 		View moved = root.getChildAt(before);
 		assertTrue(((ImageView) moved).getDrawable() instanceof PinDrawable);
 	}
+
+	@Test
+	public void theRingIsAroundTheClock() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		View ring = activity.findViewById(R.id.view_time_calendar_roundAttachmentView), clock = activity.findViewById(R.id.view_time_calendar_clockView);
+		assertEquals(clock.getLeft() + clock.getWidth() / 2, ring.getLeft() + ring.getWidth() / 2);
+		assertEquals(clock.getTop() + clock.getHeight() / 2, ring.getTop() + ring.getHeight() / 2);
+	}
 }
