@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
+import com.milelia.magicair.StartApp;
 import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.location.Location;
 import com.milelia.magicair.migratemvp.model.ModelTests;
@@ -25,6 +29,7 @@ import com.milelia.magicair.ui.activities.AboutApplicationActivity;
 import com.milelia.magicair.ui.activities.BsSettingsActivity;
 import com.milelia.magicair.ui.activities.ForgotPasswordActivity;
 import com.milelia.magicair.ui.activities.ForgotPasswordMessageActivity;
+import com.milelia.magicair.ui.activities.NewBsWizardActivity;
 import com.milelia.magicair.ui.activities.NotificationSettingsActivity;
 import com.milelia.magicair.ui.activities.ProfileActivity;
 import com.milelia.magicair.ui.activities.ProfileEditActivity;
@@ -45,6 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowScanResult;
+
+import java.util.List;
 
 import stubs.server.CloudServer;
 
@@ -181,5 +189,31 @@ public class SettingsScreensTest {
 			JsonObject zone = storedZones.get(i).getAsJsonObject();
 			assertEquals(zone.get("name").getAsString(), first.equals(zone.get("name").getAsString()), zone.get("order").getAsInt() == 0);
 		}
+	}
+
+	@Test
+	public void changeWiFiFromTheStationSettingsEndsOnSuccess() throws Exception {
+		StandIns.station();
+		shadowOf(MagicAirApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		WifiManager wifi = MagicAirApp.getInstance().getSystemService(WifiManager.class);
+		shadowOf(wifi).setScanResults(List.of(ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -45, 2412),
+				ShadowScanResult.newInstance("MagicAir_A1B2", "00:11:22:33:44:66", "[ESS]", -45, 2412)));
+		shadowOf(wifi.getConnectionInfo()).setSSID("HomeNet");
+		LocationSettingsActivity settings = locationSettings();
+		settings.onSetupButtonClick();
+		BsSettingsActivity station = next(settings, BsSettingsActivity.class);
+		station.findViewById(R.id.act_bs_settings__btn_wifi).performClick();
+		NewBsWizardActivity wizard = next(station, NewBsWizardActivity.class);
+		ModelTests.await(() -> wizard.findViewById(R.id.btn_next).isEnabled());
+		((EditText) wizard.findViewById(R.id.frag_new_location_set_wifi_settings_edit_text_password)).setText("password1");
+		wizard.findViewById(R.id.btn_next).performClick(); // the home network
+		ModelTests.await(() -> wizard.findViewById(R.id.btn_not_indication) != null);
+		wizard.findViewById(R.id.btn_next).performClick(); // the station's init button is pressed
+		ConnectivityManager connectivity = wizard.getSystemService(ConnectivityManager.class);
+		StartApp.idleUntil(() -> shadowOf(connectivity).getNetworkCallbacks().size() == 2); // the station's network is requested
+		shadowOf(wifi.getConnectionInfo()).setSSID("MagicAir_A1B2"); // and joined, as the system does: it tells the callbacks
+		shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(connectivity.getActiveNetwork()));
+		StartApp.idleUntil(() -> wizard.findViewById(R.id.img_success) != null);
+		assertNotNull(wizard.findViewById(R.id.img_success));
 	}
 }

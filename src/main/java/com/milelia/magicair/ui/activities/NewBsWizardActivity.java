@@ -35,6 +35,7 @@ import com.milelia.magicair.data.location.ReplaceBaseStationResponse;
 import com.milelia.magicair.migratemvp.presentation.view.NewBsWizardView;
 import com.milelia.magicair.migratemvp.presentation.view.SelectedWifiStorage;
 import com.milelia.magicair.network.NetworkFacade;
+import com.milelia.magicair.network.udp.UdpHash;
 import com.milelia.magicair.ui.fragments.wizards.AbsWizardFragment;
 import com.milelia.magicair.ui.fragments.wizards.WizardStep;
 import com.milelia.magicair.ui.fragments.wizards.WizardStepNew;
@@ -48,6 +49,7 @@ import com.milelia.magicair.ui.fragments.wizards.createlocation.ResetBsFirstFrag
 import com.milelia.magicair.ui.fragments.wizards.replacebasestation.ReplaceBsWizardNew;
 import com.milelia.magicair.ui.fragments.wizards.replacebasestation.SettingBsWizard;
 import com.milelia.magicair.utils.AndroidUtils;
+import com.milelia.magicair.utils.preferences.UdpHashUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -224,6 +226,11 @@ public class NewBsWizardActivity extends AbsWizardActivity implements LocationCo
                 case SETTING_BS:
                     createLocationConfig = new CreateLocationConfig();
                     createLocationConfig.setLocation(locationResponse);
+                    // Change Wi-Fi skips the create and init steps that store the UDP hash, and
+                    // registration reads the location guid from it.
+                    if (wizardType == WizardType.CHANGE_WI_FI) {
+                        UdpHashUtils.setUdpHash(this, new UdpHash(locationResponse.getGuid(), locationResponse.getUniqueKey()));
+                    }
                     // REPLACE_BS and SETTING_BS need the KEY_REPLACE_RESPONSE extra, which only
                     // the four-argument startActivity puts. Without it replaceResponse is null at
                     // this point.
