@@ -238,6 +238,30 @@ public class HomeScreensTest {
 		IqDeviceActivity.Companion.startFor(home, iq, null, bedroom);
 		IqDeviceActivity screen = next(home, IqDeviceActivity.class);
 		waitFor(() -> texts(screen).contains("IQ 200"));
+		// a drag of the speed slider to its end sends the top speed to the device
+		com.google.android.material.slider.Slider speed = screen.findViewById(R.id.speed_range_bar);
+		for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+			speed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, speed.getWidth() - 1, speed.getHeight() / 2f, 0));
+		}
+		waitFor(() -> MagicAirApp.getInstance().getNetworkFacade().getNetworkApi().getLocations(null).get(0).getDevice(iq.getGuid()).getDeviceData().getSpeedValue() == 6);
+	}
+
+	/** The IQ row's bio-safety card and the IQ screen's air-quality and purifier FAQ icons each open their full-screen dialog. */
+	@Test
+	public void iqFaqDialogsOpen() {
+		home.findViewById(R.id.biosafety_view).performClick();
+		waitFor(() -> showing(content(), "BioSafetyFaqDialogFragment"));
+		IqDeviceActivity.Companion.startFor(home, device("IQ 200"), null, home.getSelectedLocation().findZoneByName("Bedroom").getGuid());
+		Fragment iq = next(home, IqDeviceActivity.class).getSupportFragmentManager().findFragmentByTag("iq");
+		iq.getView().findViewById(R.id.device_voc_and_pm).findViewById(R.id.faq_icon).performClick();
+		waitFor(() -> showing(iq, "AirQualityFaqDialogFragment"));
+		iq.getView().findViewById(R.id.switch_faq_icon).performClick();
+		waitFor(() -> showing(iq, "PurifierFaqDialogFragment"));
+	}
+
+	private static boolean showing(Fragment parent, String tag) {
+		DialogFragment dialog = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
+		return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
 	}
 
 	@Test
