@@ -135,8 +135,21 @@ public abstract class EventBase implements Comparable<EventBase> {
     // Newest events come first.
     @Override
     public int compareTo(@NonNull EventBase other) {
-        // Only timestamps are compared. For example, this=200 and other=100 gives -100, so this
-        // sorts first. Events sharing a timestamp compare as 0 even when they are not equal.
-        return other.mTimestamp - mTimestamp;
+        // Timestamps are compared first. For example, this=200 and other=100 gives -100, so this
+        // sorts first. Events sharing a timestamp are ordered by the fields of equals, so only
+        // equal events compare as 0.
+        if (mTimestamp != other.mTimestamp) {
+            return other.mTimestamp - mTimestamp;
+        }
+        Comparable[] mine = {getClass().getName(), mEventType, mEntityType, mUserId, mEntityId, mEntityName, mReason};
+        Comparable[] others = {other.getClass().getName(), other.mEventType, other.mEntityType, other.mUserId, other.mEntityId, other.mEntityName, other.mReason};
+        for (int i = 0; i < mine.length; i++) {
+            // A missing field sorts before a present one.
+            int result = mine[i] == others[i] ? 0 : mine[i] == null ? -1 : others[i] == null ? 1 : mine[i].compareTo(others[i]);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 }
