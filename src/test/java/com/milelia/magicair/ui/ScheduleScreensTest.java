@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arellomobile.timecalendar.view.RoundAttachmentView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
 import com.milelia.magicair.StartApp;
@@ -30,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.CloudServer;
 
-/** The schedule of a zone opens from home's drawer, and a preset added there reaches the cloud. */
+/** The schedule of a zone opens from home's drawer, a preset pin drops onto a new calendar, a preset added there reaches the cloud, and another zone's tab replaces it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ScheduleScreensTest {
@@ -57,6 +64,13 @@ public class ScheduleScreensTest {
 		RecyclerView pins = zone[0].getView().findViewById(R.id.fragment_calendar_zone_presetRecyclerView);
 		int before = presets().size();
 		ModelTests.await(() -> pins.getChildCount() > before);
+		// a calendar made from the empty view takes the "Day" pin dragged from the list onto its ring
+		zone[0].getView().findViewById(R.id.fragment_calendar_zone_emptyTextView).performClick();
+		RoundAttachmentView[] ring = new RoundAttachmentView[1];
+		ModelTests.await(() -> (ring[0] = zone[0].getView().findViewById(R.id.view_time_calendar_roundAttachmentView)) != null && ring[0].getWidth() > 0);
+		int shown = ring[0].getCount();
+		drag(zone[0].getView(), pins, ring[0]);
+		ModelTests.await(() -> ring[0].getCount() == shown + 1);
 		pins.getChildAt(pins.getChildCount() - 1).performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(AddPresetActivity.class.getName(), started.getComponent().getClassName());
@@ -69,6 +83,22 @@ public class ScheduleScreensTest {
 		shadowOf(add).clickMenuItem(R.id.menu_item_save);
 		ModelTests.await(() -> presets().size() > before);
 		assertTrue(presets().stream().anyMatch(p -> "Night".equals(p.getName())));
+		// another zone's tab replaces the shown calendar
+		((TabLayout) home.findViewById(R.id.fragment_calendar_list_locationTabs)).getTabAt(1).select();
+		ModelTests.await(() -> zoneFragment(home) != zone[0] && zoneFragment(home).getView() != null);
+	}
+
+	/** Long-presses the list's first pin, then moves the finger onto the ring's centre and lifts it there, on the screen's root. */
+	private static void drag(View root, RecyclerView pins, View ring) {
+		long down = SystemClock.uptimeMillis();
+		pins.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pins.getChildAt(0).getWidth() / 2f, pins.getChildAt(0).getHeight() / 2f, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		int[] at = new int[2], to = new int[2];
+		root.getLocationInWindow(at);
+		ring.getLocationInWindow(to);
+		for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, to[0] - at[0] + ring.getWidth() / 2f, to[1] - at[1] + ring.getHeight() / 2f, 0));
+		}
 	}
 
 	private static CalendarZoneFragment zoneFragment(HomeActivity home) {
