@@ -3,6 +3,7 @@ package com.milelia.magicair.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -39,6 +40,8 @@ public class EditAirCondModesActivity extends MagicAirActivity implements EditAi
 	private boolean deleteVisible;
 
 	private boolean replaceVisible;
+
+	private List<String> selectedModes;
 
 	public static void startActivity(Context context, String deviceGuid) {
 		Intent intent = new Intent(context, EditAirCondModesActivity.class);
@@ -106,6 +109,7 @@ public class EditAirCondModesActivity extends MagicAirActivity implements EditAi
 
 	@Override
 	public void setSelectedModes(List<String> selectedModeIds) {
+		selectedModes = selectedModeIds;
 		adapter.setMarkedIds(selectedModeIds);
 	}
 
@@ -144,8 +148,8 @@ public class EditAirCondModesActivity extends MagicAirActivity implements EditAi
 	@Override
 	public void showDeletingConfirmation() {
 		new AlertDialog.Builder(this, R.style.MagicAir_Dialog)
-				.setTitle(R.string.sure_delete_preset_title)
-				.setMessage(R.string.sure_delete_preset)
+				.setTitle(getString(R.string.sure_delete_preset_title, TextUtils.join(", ", selectedModes)))
+				.setMessage(getString(R.string.sure_delete_preset, TextUtils.join(", ", selectedModes)))
 				.setPositiveButton(R.string.action_delete, (dialog, which) -> presenter.userPressDeleteModes(false))
 				.setNegativeButton(R.string.action_cancel, null)
 				.show();
