@@ -474,7 +474,13 @@ public class CloudServer {
 		}
 		if (is(m, s, "POST device * extension")) {
 			String id = b.has("ext_id") && !b.get("ext_id").isJsonNull() ? str(b, "ext_id") : uuid();
-			if (!extensions(locs, id).isEmpty()) throw new Fail(400, "device_exists", "This device is already added");
+			for (JsonObject x : extensions(locs, id)) { // a known extension moves to this device as its first, current one
+				for (JsonObject[] p : paths(locs)) if (p.length == 3) p[2].getAsJsonArray("extended").remove(x);
+				JsonArray linked = a(x);
+				linked.addAll(d.getAsJsonArray("extended"));
+				d.add("extended", linked);
+				return x;
+			}
 			JsonObject x = o("id", id, "vendor_id", b.get("vendor_id"), "vendor", b.get("vendor"), "model_id", b.get("model_id"), "model", b.get("model"),
 					"type", b.get("type"), "name", str(b, "vendor") + " " + str(b, "model"), "presets", new JsonArray());
 			d.getAsJsonArray("extended").add(x);
