@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,12 +20,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
 import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.migratemvp.model.interactor.EnableOwnDeviceInteractor;
 import com.milelia.magicair.ui.activities.AttachBleDeviceWizardActivity;
 import com.milelia.magicair.ui.activities.AttachDeviceActivity;
 import com.milelia.magicair.ui.activities.DeviceInformationActivity;
@@ -35,6 +39,7 @@ import com.milelia.magicair.ui.activities.HomeActivity;
 import com.milelia.magicair.ui.activities.ProfileActivity;
 import com.milelia.magicair.ui.activities.SignInActivity;
 import com.milelia.magicair.ui.activities.settings.LocationSettingsActivity;
+import com.milelia.magicair.ui.activities.settings.OwnDeviceSelectingActivity;
 import com.milelia.magicair.ui.adapters.home.ZoneAdapter;
 import com.milelia.magicair.ui.dialogs.LocationPickDialogFragment;
 import com.milelia.magicair.ui.fragments.BetaTestIntroFragment;
@@ -42,6 +47,7 @@ import com.milelia.magicair.ui.fragments.HomeFragment;
 import com.milelia.magicair.ui.fragments.calendar.CalendarLocationListFragment;
 import com.milelia.magicair.ui.fragments.history.BaseHistory;
 import com.milelia.magicair.ui.fragments.history.JournalFragment;
+import com.milelia.magicair.ui.views.AirConditioningModeItemView;
 import com.milelia.magicair_v2.ui.activities.IqDeviceActivity;
 
 import org.junit.Before;
@@ -50,8 +56,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.CloudServer;
@@ -263,5 +271,57 @@ public class HomeScreensTest {
 		EditAirCondModesActivity.startActivity(home, device("Base station").getGuid());
 		EditAirCondModesActivity modes = next(home, EditAirCondModesActivity.class);
 		waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) modes.findViewById(R.id.activity_edit_air_cond_modes_recycler_view)).getAdapter().getItemCount() > 0);
+	}
+
+	/** Signs in a new account whose living room also holds two IR modules: the first with the air conditioner "Cool X1" (modes "off" and "cool"), the second with none. */
+	private JsonObject[] irModules() {
+		String email = "ir" + UUID.randomUUID() + "@example.com";
+		JsonArray devices = StandIns.cloud().seed(email, CloudServer.PASSWORD).getAsJsonArray("zones").get(0).getAsJsonObject().getAsJsonArray("devices");
+		JsonObject[] modules = new JsonObject[2];
+		for (int i = 0; i < 2; i++) {
+			modules[i] = devices.get(0).getAsJsonObject().deepCopy();
+			modules[i].addProperty("guid", UUID.randomUUID().toString());
+			modules[i].addProperty("name", "IR module " + i);
+			modules[i].addProperty("type", "irModule");
+			devices.add(modules[i]);
+		}
+		modules[0].add("extended", JsonParser.parseString("[{id: 'ac', vendor: 'Cool', model: 'X1', name: 'Cool X1', type: 'ac', presets: ["
+				+ "{id: 'off', parameters: {is_on: false, mode: 'cool', speed: 1, temperature: 22}}, {id: 'cool', parameters: {is_on: true, mode: 'cool', speed: 2, temperature: 22}}]}]"));
+		home = signIn(email, CloudServer.PASSWORD);
+		waitFor(() -> texts(home).contains("Cool X1"));
+		return modules;
+	}
+
+	@Test
+	public void deletingAnAirConditionerModeNamesIt() {
+		EditAirCondModesActivity.startActivity(home, irModules()[0].get("guid").getAsString());
+		EditAirCondModesActivity modes = next(home, EditAirCondModesActivity.class);
+		androidx.recyclerview.widget.RecyclerView list = modes.findViewById(R.id.activity_edit_air_cond_modes_recycler_view);
+		waitFor(() -> list.getChildAt(0) instanceof AirConditioningModeItemView);
+		list.getChildAt(0).performClick();
+		shadowOf(modes).clickMenuItem(R.id.menu_item_delete);
+		TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertEquals(modes.getString(R.string.sure_delete_preset, "cool"), message.getText().toString());
+	}
+
+	@Test
+	public void choosingAnOwnDeviceLinksItToTheIrModule() {
+		JsonObject second = irModules()[1];
+		OwnDeviceSelectingActivity.start(home, second.get("guid").getAsString());
+		OwnDeviceSelectingActivity selecting = next(home, OwnDeviceSelectingActivity.class);
+		waitFor(() -> selecting.findViewById(R.id.item_ir_compatible_text_view_name) != null);
+		((View) selecting.findViewById(R.id.item_ir_compatible_text_view_name).getParent()).performClick();
+		waitFor(selecting::isFinishing);
+		assertEquals("ac", second.getAsJsonArray("extended").get(0).getAsJsonObject().get("id").getAsString());
+	}
+
+	@Test
+	public void ownDevicePowerSwitchSetsItsOnMode() {
+		JsonObject data = irModules()[0].getAsJsonObject("data");
+		CompoundButton power = home.findViewById(R.id.layout_enabled_device_plugin_switch);
+		power.performClick();
+		waitFor(() -> data.has("current_preset") && EnableOwnDeviceInteractor.updateInterfaceAllow);
+		assertEquals("cool", data.get("current_preset").getAsString());
+		assertTrue(power.isChecked());
 	}
 }
