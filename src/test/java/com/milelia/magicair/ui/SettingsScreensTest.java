@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -167,6 +169,8 @@ public class SettingsScreensTest {
 		ModelTests.await(() -> settings.findViewById(R.id.list_header_object_settings_button_zone_settings) != null);
 		settings.findViewById(R.id.list_header_object_settings_button_zone_settings).performClick();
 		ZoneSettingsDetailsActivity details = next(settings, ZoneSettingsDetailsActivity.class);
+		assertEquals(details.getString(R.string.zone_order), ((TextView) ((ViewGroup) details.findViewById(R.id.act_zone_settings_details_button_zone_order)).getChildAt(0)).getText().toString());
+		assertEquals(View.GONE, details.findViewById(R.id.act_zone_settings_details_text_view_disabled_with_local).getVisibility());
 		details.findViewById(R.id.act_zone_settings_details_button_zone_order).performClick();
 		ZoneOrderSettingsActivity order = next(details, ZoneOrderSettingsActivity.class);
 		RecyclerView zones = order.findViewById(R.id.act_zone_order_settings_list_view_zones);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.loader.content.Loader;
 
+import com.milelia.magicair.R;
 import com.milelia.magicair.loaders.ForceNetworkLoader;
 import com.milelia.magicair.loaders.LoaderCallback;
 import com.milelia.magicair.loaders.LoaderResult;
@@ -126,6 +127,7 @@ public class DebugActivity extends MagicAirActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		button = new Button(this);
+		button.setText(R.string.action_send);
 		setContentView(button);
 
 		initButton();
