@@ -555,7 +555,7 @@ public class CloudServer {
 
 	private JsonObject token(Map<String, String> f) {
 		String email;
-		if ("refresh_token".equals(f.get("grant_type"))) {
+		if ("refresh_token".equals(f.get("grant_type")) || "extended_refresh".equals(f.get("grant_type"))) {
 			email = refresh.remove(String.valueOf(f.get("refresh_token")));
 			if (email == null || !accounts.containsKey(email)) throw new Fail(400, "invalid_grant", "The refresh token is invalid");
 		} else {

@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,13 +52,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubs.server.CloudServer;
 
 /** Signed in on the stand-in, the account and settings screens open from their callers and do their action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the profile header shows the uploaded photo's pixels
 public class SettingsScreensTest {
 	private Location location;
 	private JsonObject account;
@@ -84,6 +98,32 @@ public class SettingsScreensTest {
 		((EditText) edit.findViewById(R.id.frag_edit_password_confirm_new_password)).setText("password2");
 		edit.findViewById(R.id.frag_edit_password_done).performClick();
 		ModelTests.await(() -> "password2".equals(account.get("password").getAsString()));
+	}
+
+	@Test
+	public void pickedPhotoIsUploadedThenShownInTheHeader() throws Exception {
+		ResolveInfo gallery = new ResolveInfo();
+		gallery.activityInfo = new ActivityInfo();
+		gallery.activityInfo.packageName = "com.example.gallery";
+		gallery.activityInfo.name = "Gallery";
+		shadowOf(MagicAirApp.getInstance().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+		ProfileActivity profile = profile();
+		ImageView avatar = profile.findViewById(R.id.navigation_header_avatar);
+		avatar.performClick();
+		ShadowActivity.IntentForResult chooser = shadowOf(profile).getNextStartedActivityForResult();
+		assertEquals(1, chooser.requestCode);
+		File picked = new File(profile.getCacheDir(), "picked.png");
+		Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		try (FileOutputStream out = new FileOutputStream(picked)) {
+			red.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		ModelTests.await(() -> !account.getAsJsonObject("info").get("photo_url").getAsString().isEmpty());
+		ModelTests.await(() -> {
+			Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+			return Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200; // the picked red image, not the blue holder
+		});
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,6 +34,7 @@ import com.milelia.magicair.ui.dialogs.DialogCallbackProvider;
 import com.milelia.magicair.ui.dialogs.InfoDialogFragment;
 import com.milelia.magicair.ui.dialogs.SimpleDialogListener;
 import com.milelia.magicair.ui.fragments.RateAppDialogFragment;
+import com.milelia.magicair.ui.views.CircleImageSetter;
 import com.milelia.magicair.utils.common.ImagePicker;
 
 import moxy.presenter.InjectPresenter;
@@ -46,6 +48,7 @@ public class ProfileActivity extends MagicAirActivity implements ProfileView, Di
 
     @InjectView(R.id.collapsing_toolbar) CollapsingToolbarLayout collapsingToolbar;
     @InjectView(R.id.navigation_header_email) TextView navigationHeaderEmail;
+    @InjectView(R.id.navigation_header_avatar) ImageView navigationHeaderAvatar;
     @InjectView(R.id.act_account_settings_text_view_change_password) View changePasswordView;
     @InjectView(R.id.act_account_settings_text_view_notifications) View notificationsView;
     @InjectView(R.id.act_account_settings_text_view_terms_and_polices) View termsAndPoliciesView;
@@ -190,6 +193,7 @@ public class ProfileActivity extends MagicAirActivity implements ProfileView, Di
             return;
         }
         navigationHeaderEmail.setText(info.getEmail());
+        CircleImageSetter.set(this, navigationHeaderAvatar, info.getPhotoUrl());
         collapsingToolbar.setTitle(getString(R.string.profileScreen_title));
         collapsingToolbar.setExpandedTitleColor(ContextCompat.getColor(this, android.R.color.transparent));
     }
@@ -245,11 +249,19 @@ public class ProfileActivity extends MagicAirActivity implements ProfileView, Di
         notificationsView.setOnClickListener(this::onNotificationsClick);
         termsAndPoliciesView.setOnClickListener(this::openTermsAndPolicies);
         removeAccountView.setOnClickListener(this::openRemoveAccount);
+        navigationHeaderAvatar.setOnClickListener(this::onAvatarClick);
     }
 
     private void onChangePasswordClick(View v) {
         ProfileEditActivity.startForEdit(this, R.id.action_edit_password);
         Analytics.reportEvent(R.string.analytics_change_password);
+    }
+
+    /**
+     * The picked image comes back to onActivityResult under request code 1.
+     */
+    private void onAvatarClick(View v) {
+        startActivityForResult(ImagePicker.getPickImageIntent(null, this), 1);
     }
 
     private void onLanguageClick(View v) {

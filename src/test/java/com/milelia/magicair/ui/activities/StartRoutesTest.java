@@ -1,11 +1,18 @@
 package com.milelia.magicair.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.milelia.magicair.R;
 import com.milelia.magicair.StandIns;
@@ -14,6 +21,9 @@ import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.location.Location;
 import com.milelia.magicair.data.zone.Zone;
+import com.milelia.magicair.migratemvp.model.manager.RateAppStatisticRepository;
+import com.milelia.magicair.ui.fragments.RateAppDialogFragment;
+import com.milelia.magicair.ui.fragments.SelectCountryDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,8 +90,64 @@ public class StartRoutesTest {
 	public void documentsNotAcceptedOpenTheDocumentsScreen() throws Exception {
 		cloud.seed("docs@example.com", "password3");
 		cloud.accounts.get("docs@example.com").getAsJsonObject("info").addProperty("documents_accepted", false);
+		cloud.accounts.get("docs@example.com").getAsJsonObject("info").remove("country");
 		StartApp.signIn("docs@example.com", "password3");
-		assertEquals(NewDocumentsActivity.class, StartApp.follow(StartApp.launch()).getClass());
+		Activity documents = StartApp.follow(StartApp.launch());
+		assertEquals(NewDocumentsActivity.class, documents.getClass());
+		assertFalse(documents.findViewById(R.id.checkbox_processing_private_data).isShown());
+		pickCountry(documents, "Kazakhstan");
+		assertTrue(documents.findViewById(R.id.checkbox_processing_private_data).isShown());
+		documents.findViewById(R.id.checkbox_processing_private_data).performClick();
+		documents.findViewById(R.id.next_button).performClick();
+		StartApp.idleUntil(() -> shadowOf(documents).peekNextStartedActivity() != null);
+		assertEquals(HomeActivity.class.getName(), shadowOf(documents).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("kz", cloud.accounts.get("docs@example.com").getAsJsonObject("info").getAsJsonObject("country").get("name").getAsString());
+	}
+
+	@Test
+	public void signUpRegistersThePickedCountry() throws Exception {
+		Activity signIn = StartApp.follow(StartApp.launch());
+		signIn.findViewById(R.id.butt_sign_up).performClick();
+		Activity signUp = StartApp.follow(signIn);
+		assertFalse(signUp.findViewById(R.id.butt_continue).isEnabled());
+		((EditText) signUp.findViewById(R.id.edit_email)).setText("joined@example.com");
+		((EditText) signUp.findViewById(R.id.edit_password)).setText("password4");
+		pickCountry(signUp, "Kazakhstan");
+		signUp.findViewById(R.id.checkbox_processing_private_data).performClick();
+		assertTrue(signUp.findViewById(R.id.butt_continue).isEnabled());
+		signUp.findViewById(R.id.butt_continue).performClick();
+		StartApp.idleUntil(() -> cloud.accounts.containsKey("joined@example.com"));
+		assertEquals("kz", cloud.accounts.get("joined@example.com").getAsJsonObject("info").getAsJsonObject("country").get("name").getAsString());
+	}
+
+	@Test
+	public void homeShowsTheRateDialogOnTheFourteenthStartOnce() throws Exception {
+		StartApp.signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
+		RateAppStatisticRepository.setFromInstallAppStartCounter(RuntimeEnvironment.getApplication(), 13);
+		FragmentActivity home = (FragmentActivity) StartApp.follow(StartApp.launch());
+		assertNotNull(home.getSupportFragmentManager().findFragmentByTag(RateAppDialogFragment.TAG));
+		home = (FragmentActivity) StartApp.follow(StartApp.launch());
+		assertNull(home.getSupportFragmentManager().findFragmentByTag(RateAppDialogFragment.TAG));
+	}
+
+	/** Opens the country dialog from the screen's country field and taps the named country in its list. */
+	private static void pickCountry(Activity screen, String name) throws Exception {
+		screen.findViewById(R.id.edit_select_country).performClick();
+		StartApp.idleUntil(() -> countries(screen) != null && countries(screen).getChildCount() == 2);
+		for (int i = 0; i < countries(screen).getChildCount(); i++) {
+			TextView row = countries(screen).getChildAt(i).findViewById(R.id.country_name_text);
+			if (name.contentEquals(row.getText())) {
+				row.performClick();
+			}
+		}
+		StartApp.idleUntil(() -> countries(screen) == null);
+		assertEquals(name, ((EditText) screen.findViewById(R.id.edit_select_country)).getText().toString());
+	}
+
+	private static ViewGroup countries(Activity screen) {
+		SelectCountryDialogFragment dialog = (SelectCountryDialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+				.findFragmentByTag(SelectCountryDialogFragment.class.getSimpleName());
+		return dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.country_list);
 	}
 
 	@Test
