@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,9 +41,8 @@ import java.util.List;
 
 import stubs.server.CloudServer;
 
-/** The schedule of a zone opens from home's drawer, a preset pin drops onto a new calendar, a preset added there reaches the cloud, and another zone's tab replaces it. */
+/** The schedule of a zone opens from home's drawer, a preset pin dropped onto a new calendar is saved in its schedule, a preset added there reaches the cloud, and another zone's tab replaces it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
 public class ScheduleScreensTest {
 
 	@Test
@@ -69,8 +67,9 @@ public class ScheduleScreensTest {
 		RoundAttachmentView[] ring = new RoundAttachmentView[1];
 		ModelTests.await(() -> (ring[0] = zone[0].getView().findViewById(R.id.view_time_calendar_roundAttachmentView)) != null && ring[0].getWidth() > 0);
 		int shown = ring[0].getCount();
+		long held = dayTimings();
 		drag(zone[0].getView(), pins, ring[0]);
-		ModelTests.await(() -> ring[0].getCount() == shown + 1);
+		ModelTests.await(() -> ring[0].getCount() == shown + 1 && dayTimings() == held + 1);
 		pins.getChildAt(pins.getChildCount() - 1).performClick();
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(AddPresetActivity.class.getName(), started.getComponent().getClassName());
@@ -88,14 +87,15 @@ public class ScheduleScreensTest {
 		ModelTests.await(() -> zoneFragment(home) != zone[0] && zoneFragment(home).getView() != null);
 	}
 
-	/** Long-presses the list's first pin, then moves the finger onto the ring's centre and lifts it there, on the screen's root. */
+	/** Long-presses the list's first pin, then moves the finger onto the ring's centre and lifts it there, all on the screen's root. */
 	private static void drag(View root, RecyclerView pins, View ring) {
 		long down = SystemClock.uptimeMillis();
-		pins.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pins.getChildAt(0).getWidth() / 2f, pins.getChildAt(0).getHeight() / 2f, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		int[] at = new int[2], to = new int[2];
+		int[] at = new int[2], from = new int[2], to = new int[2];
 		root.getLocationInWindow(at);
+		pins.getChildAt(0).getLocationInWindow(from);
 		ring.getLocationInWindow(to);
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0] - at[0] + pins.getChildAt(0).getWidth() / 2f, from[1] - at[1] + pins.getChildAt(0).getHeight() / 2f, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
 			root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, to[0] - at[0] + ring.getWidth() / 2f, to[1] - at[1] + ring.getHeight() / 2f, 0));
 		}
@@ -115,6 +115,13 @@ public class ScheduleScreensTest {
 	/** The presets of "Living room" as the app's REST client reads them from the stand-in. */
 	private static List<ApiPreset> presets() {
 		return NetworkFacade.getInstance(MagicAirApp.getInstance()).getMagicAirBaseApi().getPresetApi().getPresetList(livingRoom().getGuid()).toBlocking().first();
+	}
+
+	/** How many timings of the zone's schedules on the stand-in hold the "Day" preset, read through the app's REST client. */
+	private static long dayTimings() {
+		String day = presets().stream().filter(p -> "Day".equals(p.getName())).findFirst().get().getGuid();
+		return NetworkFacade.getInstance(MagicAirApp.getInstance()).getMagicAirBaseApi().getPresetApi().getSchedules(livingRoom().getGuid()).toBlocking().first().stream()
+				.flatMap(s -> s.getTimings().stream()).filter(t -> day.equals(t.getPresetId())).count();
 	}
 
 	private static Zone livingRoom() {

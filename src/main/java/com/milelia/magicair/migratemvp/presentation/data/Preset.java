@@ -60,7 +60,7 @@ public class Preset implements Serializable {
     }
 
     /**
-     * A new pin on each call, as every link moves its own pin.
+     * A new pin on each call, as every link moves its own pin; it carries this preset as tag.
      */
     public Pin getPin() {
         Type type = getType();
@@ -69,6 +69,7 @@ public class Preset implements Serializable {
                 .setTitle(getTitle())
                 .setColor(type == null ? R.color.presetNewDevices : type.getColor())
                 .setIcon(type == null ? R.drawable.ic_preset_add : type.getIcon())
+                .setTag(this)
                 .build();
     }
 
