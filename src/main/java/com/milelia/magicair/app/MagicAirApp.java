@@ -52,7 +52,7 @@ public class MagicAirApp extends Hilt_MagicAirApp
 
 	/**
 	 * Signs the user out locally: account, auth data, local management guids and all but the BLE
-	 * location are dropped.
+	 * location are dropped, and the network facade goes back to REST.
 	 */
 	public void clearApplicationData()
 	{
@@ -60,6 +60,7 @@ public class MagicAirApp extends Hilt_MagicAirApp
 		databaseHelper.clearAuthData();
 		databaseHelper.clearLocaleManagementGuids();
 		databaseHelper.clearNonBleLocations();
+		getNetworkFacade().setMode(NetworkFacade.Mode.Rest);
 	}
 
 	public MagicAirDbHelper getDatabaseHelper()

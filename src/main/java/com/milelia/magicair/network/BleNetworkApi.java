@@ -64,8 +64,9 @@ public class BleNetworkApi implements INetworkApi {
             zone.setDevices(zoneDevices);
         }
 
-        // Last-seen time is set to now in whole seconds. The value is truncated, so 12345 ms
-        // becomes 12.
+        // The phone itself reaches the BLE location, so it is online and last seen now, in whole
+        // seconds. The value is truncated, so 12345 ms becomes 12.
+        loadedLocation.getConnectionStatus().setOnline(true);
         loadedLocation.getConnectionStatus().setLastSeenTime(TimeUnit.MILLISECONDS.toSeconds(new Date().getTime()));
 
         return loadedLocation;

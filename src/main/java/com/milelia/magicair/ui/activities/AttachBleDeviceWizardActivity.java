@@ -7,10 +7,13 @@ import com.milelia.magicair.anlibLibrary.inject.injectors.InjectSavedState;
 import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.location.Location;
+import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.ui.fragments.wizards.WizardStep;
 import com.milelia.magicair.ui.fragments.wizards.attachbledevice.AttachBleDeviceConfigBundle;
 import com.milelia.magicair.ui.fragments.wizards.attachbledevice.AttachBleDeviceWizard;
 import com.milelia.magicair.utils.preferences.LocationUtils;
+
+import java.util.UUID;
 
 public class AttachBleDeviceWizardActivity extends AbsWizardActivity {
 
@@ -81,8 +84,21 @@ public class AttachBleDeviceWizardActivity extends AbsWizardActivity {
         return true;
     }
 
+    /**
+     * A device not yet in the Bluetooth location is kept there, in a zone of its own named after
+     * it, and the location is saved.
+     */
     public void setAddedDevice(DeviceShortInfo addedDevice) {
         this.addedDevice = addedDevice;
+        Location bleLocation = MagicAirApp.getInstance().getDatabaseHelper().getBleLocation();
+        if (bleLocation.findDeviceByMac(addedDevice.getMacAddress()) == null) {
+            Zone zone = new Zone();
+            zone.setGuid(UUID.randomUUID().toString());
+            zone.setName(addedDevice.getName());
+            zone.addDevice(addedDevice);
+            bleLocation.addZone(zone);
+            MagicAirApp.getInstance().getDatabaseHelper().saveLocations(bleLocation);
+        }
     }
 
     public void setConfigBundle(AttachBleDeviceConfigBundle configBundle) {

@@ -2,16 +2,27 @@ package com.milelia.magicair.migratemvp.model.interactor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.view.View;
+
+import com.milelia.magicair.R;
 import com.milelia.magicair.data.device.DeviceData;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.device.DeviceType;
+import com.milelia.magicair.data.location.Location;
 import com.milelia.magicair.di.DependencyManager;
 import com.milelia.magicair.migratemvp.model.ModelTests;
 import com.milelia.magicair.migratemvp.model.manager.BleDevicesManager;
+import com.milelia.magicair.network.services.MagicAirService;
+import com.milelia.magicair.ui.activities.AttachBleDeviceWizardActivity;
+import com.milelia.magicair.ui.activities.HomeActivity;
+import com.milelia.magicair.ui.fragments.wizards.attachbledevice.AttachBleDeviceConfigBundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -61,5 +72,38 @@ public class BleConnectTest {
 		data.setSpeedValue(4f);
 		manager.setDeviceData(mac, data);
 		assertEquals(4f, manager.getDeviceInfo(mac).getDeviceData().getSpeedValue(), 0f);
+	}
+
+	@Test
+	public void breezerAttachedByTheWizardIsListedOnHomeAndSwitchedOffOverBle() {
+		ModelTests.signIn();
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.selectLocation(Location.BLE_LOCATION_GUID);
+		ModelTests.await(() -> home.findViewById(R.id.item_zone_list__empty_ble_location_button_add) != null);
+		home.findViewById(R.id.item_zone_list__empty_ble_location_button_add).performClick();
+		AttachBleDeviceWizardActivity wizard = Robolectric.buildActivity(AttachBleDeviceWizardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		wizard.setConfigBundle(new AttachBleDeviceConfigBundle(wizard, DeviceType.TION_3S));
+		wizard.goNext();
+		wizard.goNext();
+		ModelTests.await(() -> wizard.findViewById(R.id.frag_attach_device_connected_button_complete) != null);
+		wizard.findViewById(R.id.frag_attach_device_connected_button_complete).performClick();
+
+		// Home lists the breezer, its card opens and the power switch goes through the service to the breezer.
+		HomeActivity after = Robolectric.buildActivity(HomeActivity.class, shadowOf(wizard).getNextStartedActivity()).setup().get();
+		ModelTests.await(() -> {
+			// A click opens the card's settings once the breezer shows online (offline it opens a dialog).
+			View card = after.findViewById(R.id.item_zone_list__device_main_view_root);
+			View settings = after.findViewById(R.id.item_zone_list__device_extended_view);
+			return card != null && (settings.isShown() || card.performClick() && settings.isShown());
+		});
+		after.findViewById(R.id.layout_enabled_device_plugin_switch).performClick();
+		ModelTests.await(() -> shadowOf(after.getApplication()).peekNextStartedService() != null);
+		Robolectric.buildService(MagicAirService.class, shadowOf(after.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+		BleDevicesManager manager = DependencyManager.getAppComponent().bleDevicesManager();
+		ModelTests.await(() -> !manager.getDeviceInfo(StandInBleClient.ADVERTISED_MAC).getDeviceData().isEnable());
+
+		HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ModelTests.await(() -> restarted.findViewById(R.id.item_zone_list__device_main_view_root) != null);
 	}
 }
