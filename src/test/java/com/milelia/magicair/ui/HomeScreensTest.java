@@ -50,15 +50,19 @@ import com.milelia.magicair.ui.fragments.history.JournalFragment;
 import com.milelia.magicair.ui.views.AirConditioningModeItemView;
 import com.milelia.magicair_v2.ui.activities.IqDeviceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +72,8 @@ import stubs.server.CloudServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class HomeScreensTest {
+	/** Home's location poll runs until its activity goes, and would act on the next test's sign-in. */
+	private static final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
 	private HomeActivity home;
 
 	@Before
@@ -91,7 +97,14 @@ public class HomeScreensTest {
 			}
 			return started[0] != null;
 		});
-		return Robolectric.buildActivity(HomeActivity.class, started[0]).setup().get();
+		homes.add(Robolectric.buildActivity(HomeActivity.class, started[0]).setup());
+		return homes.get(homes.size() - 1).get();
+	}
+
+	@After
+	public void closeHomes() {
+		homes.forEach(home -> home.pause().stop().destroy());
+		homes.clear();
 	}
 
 	private static void waitFor(BooleanSupplier condition) {
