@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -20,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.slider.Slider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -260,9 +262,9 @@ public class HomeScreensTest {
 		IqDeviceActivity screen = next(home, IqDeviceActivity.class);
 		waitFor(() -> texts(screen).contains("IQ 200"));
 		// a drag of the speed slider to its end sends the top speed to the device
-		com.google.android.material.slider.Slider speed = screen.findViewById(R.id.speed_range_bar);
-		for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
-			speed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, speed.getWidth() - 1, speed.getHeight() / 2f, 0));
+		Slider speed = screen.findViewById(R.id.speed_range_bar);
+		for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			speed.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, speed.getWidth() - 1, speed.getHeight() / 2f, 0));
 		}
 		waitFor(() -> MagicAirApp.getInstance().getNetworkFacade().getNetworkApi().getLocations(null).get(0).getDevice(iq.getGuid()).getDeviceData().getSpeedValue() == 6);
 	}

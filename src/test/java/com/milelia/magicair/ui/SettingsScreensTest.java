@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -121,10 +120,8 @@ public class SettingsScreensTest {
 		ShadowActivity.IntentForResult chooser = shadowOf(profile).getNextStartedActivityForResult();
 		assertEquals(1, chooser.requestCode);
 		File picked = new File(profile.getCacheDir(), "picked.png");
-		Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-		red.eraseColor(Color.RED);
 		try (FileOutputStream out = new FileOutputStream(picked)) {
-			red.compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		ModelTests.await(() -> !account.getAsJsonObject("info").get("photo_url").getAsString().isEmpty());

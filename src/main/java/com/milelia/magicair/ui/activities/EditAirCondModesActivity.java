@@ -147,9 +147,10 @@ public class EditAirCondModesActivity extends MagicAirActivity implements EditAi
 
 	@Override
 	public void showDeletingConfirmation() {
+		String modes = TextUtils.join(", ", selectedModes);
 		new AlertDialog.Builder(this, R.style.MagicAir_Dialog)
-				.setTitle(getString(R.string.sure_delete_preset_title, TextUtils.join(", ", selectedModes)))
-				.setMessage(getString(R.string.sure_delete_preset, TextUtils.join(", ", selectedModes)))
+				.setTitle(getString(R.string.sure_delete_preset_title, modes))
+				.setMessage(getString(R.string.sure_delete_preset, modes))
 				.setPositiveButton(R.string.action_delete, (dialog, which) -> presenter.userPressDeleteModes(false))
 				.setNegativeButton(R.string.action_cancel, null)
 				.show();
