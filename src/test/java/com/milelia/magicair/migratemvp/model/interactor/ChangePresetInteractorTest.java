@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Saving a preset of a zone through the preset component's interactor and PresetManager, on the stand-in server. */
@@ -44,6 +45,10 @@ public class ChangePresetInteractorTest {
 	/** The zone's presets as the server lists them, freshly loaded through PresetManager (the replayed last list is skipped). */
 	private static List<ModelPreset> listed(String zoneId) {
 		PresetManager manager = DependencyManager.getAppComponent().presetManager();
+		// a saved preset makes the zone reload by itself, and a request made while a load runs is ignored: the loads settle first
+		AtomicLong lastState = new AtomicLong();
+		manager.getZonePresetListSubject(zoneId).subscribe(s -> lastState.set(System.currentTimeMillis()));
+		ModelTests.await(() -> System.currentTimeMillis() - lastState.get() > 300);
 		AtomicReference<List<ModelPreset>> list = new AtomicReference<>();
 		manager.getZonePresetListSubject(zoneId).skipWhile(s -> s.state() != RequestState.State.LOADING)
 				.filter(s -> s.state() == RequestState.State.NETWORK && s.model() != null)
