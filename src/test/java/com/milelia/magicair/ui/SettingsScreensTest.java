@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -216,7 +217,7 @@ public class SettingsScreensTest {
 		details.findViewById(R.id.act_zone_settings_details_button_zone_order).performClick();
 		ZoneOrderSettingsActivity order = next(details, ZoneOrderSettingsActivity.class);
 		RecyclerView zones = order.findViewById(R.id.act_zone_order_settings_list_view_zones);
-		ModelTests.await(() -> zones.getAdapter().getItemCount() == 2);
+		ModelTests.await(() -> !LoaderManager.getInstance(order).hasRunningLoaders() && zones.getAdapter().getItemCount() == 2); // the location load has reported back: the list has settled
 		ZoneOrderSettingsAdapter adapter = (ZoneOrderSettingsAdapter) zones.getAdapter();
 		adapter.onItemMove(0, 1); // as a drag does
 		String first = adapter.getItem(0).getName();
