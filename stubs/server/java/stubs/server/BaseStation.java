@@ -29,7 +29,7 @@ public class BaseStation {
 	/** Test hooks: answer nothing, answer with a wrong CRC, wait before answering; and the frame codes received. */
 	public volatile boolean silent, badCrc;
 	public volatile int replyDelayMs = 50;
-	public final List<Integer> log = Collections.synchronizedList(new ArrayList<>());
+	public final List<Integer> log = new java.util.concurrent.CopyOnWriteArrayList<>();
 	Integer hash;
 	String wifi, serverHost;
 	int serverPort;

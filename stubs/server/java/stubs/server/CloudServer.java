@@ -29,7 +29,7 @@ public class CloudServer {
 	final Map<String, byte[]> photos = new HashMap<>();
 	/** Test hooks: the status a polled task ends in ("completed", "failed", "timeout", "noConnection"); the requests seen. */
 	public volatile String taskStatus = "completed";
-	public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+	public final List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
 	/** Test hook: "METHOD /path" -> HTTP status answered once, with no body, instead of handling the request. */
 	public final Map<String, Integer> failNext = new java.util.concurrent.ConcurrentHashMap<>();
 	private int port;

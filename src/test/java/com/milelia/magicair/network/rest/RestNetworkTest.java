@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class RestNetworkTest
 		cloud.expireAccessTokens();
 		int from = cloud.log.size();
 		call.run();
-		return new ArrayList<>(cloud.log.subList(from, cloud.log.size()));
+		return cloud.log.stream().skip(from).toList();
 	}
 
 	@Test

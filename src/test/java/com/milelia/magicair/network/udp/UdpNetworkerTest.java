@@ -103,7 +103,7 @@ public class UdpNetworkerTest
 		{
 			UdpException e = assertThrows(UdpException.class, this::broadcast);
 			assertEquals(IUdpNetworker.CANT_FIND_BASE_STATION, e.getCodeResponse());
-			assertEquals(Collections.nCopies(5, 0x4000), station.log.subList(sent, station.log.size()));
+			assertEquals(Collections.nCopies(5, 0x4000), station.log.stream().skip(sent).toList());
 		}
 		finally
 		{
