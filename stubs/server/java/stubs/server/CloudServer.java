@@ -468,6 +468,7 @@ public class CloudServer {
 			for (JsonElement x : d.getAsJsonArray("extended"))
 				if (q.get("extId") == null || str(ob(x), "id").equals(q.get("extId"))) ob(x).getAsJsonArray("presets").add(o("id", id, "parameters", b));
 			data.addProperty("record_state", "recorded");
+			data.addProperty("record_seconds_left", 20); // the window a device waits for the remote's signal in
 			data.addProperty("last_preset_recorded", id);
 			data.addProperty("last_device_recorded", q.get("extId"));
 			return task(acc, "none", s[1]);

@@ -31,6 +31,7 @@ import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.migratemvp.model.interactor.EnableOwnDeviceInteractor;
+import com.milelia.magicair.ui.activities.AddAirConditioningActivity;
 import com.milelia.magicair.ui.activities.AttachBleDeviceWizardActivity;
 import com.milelia.magicair.ui.activities.AttachDeviceActivity;
 import com.milelia.magicair.ui.activities.DeviceInformationActivity;
@@ -49,6 +50,7 @@ import com.milelia.magicair.ui.fragments.HomeFragment;
 import com.milelia.magicair.ui.fragments.calendar.CalendarLocationListFragment;
 import com.milelia.magicair.ui.fragments.history.BaseHistory;
 import com.milelia.magicair.ui.fragments.history.JournalFragment;
+import com.milelia.magicair.ui.fragments.wizards.airconditioning.AirCondWizard;
 import com.milelia.magicair.ui.views.AirConditioningModeItemView;
 import com.milelia.magicair_v2.ui.activities.IqDeviceActivity;
 
@@ -67,6 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.server.CloudServer;
 
@@ -216,17 +219,17 @@ public class HomeScreensTest {
 		((HomeFragment) content()).createNewZone();
 		waitFor(() -> content().getChildFragmentManager().findFragmentByTag("HomeFragment.add_zone_dialog") != null);
 		android.app.AlertDialog dialog = (android.app.AlertDialog) ((DialogFragment) content().getChildFragmentManager().findFragmentByTag("HomeFragment.add_zone_dialog")).getDialog();
-		((EditText) views(dialog.getWindow().getDecorView(), EditText.class)).setText("Kitchen");
+		((EditText) views(dialog.getWindow().getDecorView(), EditText.class::isInstance)).setText("Kitchen");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> texts(home).contains("Kitchen"));
 	}
 
-	private static View views(View view, Class<?> type) {
-		if (type.isInstance(view)) {
+	private static View views(View view, Predicate<View> match) {
+		if (match.test(view)) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = views(((ViewGroup) view).getChildAt(i), type);
+			View found = views(((ViewGroup) view).getChildAt(i), match);
 			if (found != null) {
 				return found;
 			}
@@ -362,5 +365,43 @@ public class HomeScreensTest {
 		waitFor(() -> data.has("current_preset") && EnableOwnDeviceInteractor.updateInterfaceAllow);
 		assertEquals("cool", data.get("current_preset").getAsString());
 		assertTrue(power.isChecked());
+	}
+
+	/** From the card of the IR module without an air conditioner, the learning wizard records the off signal and a mode and ends on its mode list. */
+	@Test
+	public void learningWizardFromTheIrModuleCardEndsOnTheModeList() {
+		JsonObject second = irModules()[1];
+		View card = (View) views(home.getWindow().getDecorView(), v -> v instanceof TextView && "IR module 1".contentEquals(((TextView) v).getText())).getParent();
+		card.findViewById(R.id.item_zone_list__device_main_view_root).performClick();
+		views(card, v -> v.getId() == R.id.layout_own_device_connectiong_plugin_connect_button && v.isShown()).performClick();
+		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+		OwnDeviceSelectingActivity selecting = next(home, OwnDeviceSelectingActivity.class);
+		androidx.recyclerview.widget.RecyclerView devices = selecting.findViewById(R.id.activity_own_device_selecting_recycler_view);
+		waitFor(() -> devices.getChildCount() == 2);
+		devices.getChildAt(1).performClick();
+		AddAirConditioningActivity wizard = next(selecting, AddAirConditioningActivity.class);
+		View model = step(wizard, AirCondWizard.AddModel);
+		for (int id : new int[]{R.id.frag_add_unknown_conditioning_model_edit_text_manufactor, R.id.frag_add_unknown_conditioning_model_edit_text_model, R.id.frag_add_unknown_conditioning_model_edit_text_name}) {
+			((EditText) model.findViewById(id)).setText("Air 2");
+		}
+		model.findViewById(R.id.frag_add_unknown_conditioning_model_button_next).performClick();
+		step(wizard, AirCondWizard.Explain).findViewById(R.id.frag_add_unknown_conditioning_explain_button_next).performClick();
+		step(wizard, AirCondWizard.OffSignalSuccess).findViewById(R.id.frag_add_air_cond_off_signal_success_button_next).performClick();
+		step(wizard, AirCondWizard.Parameters).findViewById(R.id.frag_add_air_conditioning_parameters_button_next).performClick();
+		step(wizard, AirCondWizard.PressOff).findViewById(R.id.frag_air_cond_press_off_button_next).performClick();
+		step(wizard, AirCondWizard.ModeDetectSuccess).findViewById(R.id.frag_add_air_conditioning_mode_signal_success_button_next).performClick();
+		step(wizard, AirCondWizard.ModeFeedback).findViewById(R.id.frag_add_air_conditioning_mode_feedback_button_feedback_positive).performClick();
+		androidx.recyclerview.widget.RecyclerView modes = step(wizard, AirCondWizard.ModeList).findViewById(R.id.frag_air_cond_mode_list_recycler_view_modes);
+		waitFor(() -> modes.getChildAt(0) instanceof AirConditioningModeItemView);
+		assertEquals(2, second.getAsJsonArray("extended").get(0).getAsJsonObject().getAsJsonArray("presets").size());
+	}
+
+	/** The view of the wizard's step once it is on screen. */
+	private static View step(AddAirConditioningActivity wizard, AirCondWizard step) {
+		waitFor(() -> {
+			Fragment shown = wizard.getSupportFragmentManager().findFragmentById(R.id.act_abs_wizard__content);
+			return shown != null && shown.isResumed() && step.getName().equals(shown.getTag());
+		});
+		return wizard.getSupportFragmentManager().findFragmentById(R.id.act_abs_wizard__content).getView();
 	}
 }
