@@ -14,6 +14,7 @@ import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.di.DependencyManager;
 import com.milelia.magicair.migratemvp.model.interactor.ChangePresetInteractor;
 import com.milelia.magicair.migratemvp.model.interactor.PresetListInteractor;
+import com.milelia.magicair.migratemvp.model.manager.data.RequestState;
 import com.milelia.magicair.migratemvp.presentation.data.AddPresetForm;
 import com.milelia.magicair.migratemvp.presentation.data.Preset;
 import com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.Calls;
@@ -47,12 +48,13 @@ public class AddPresetPresenterTest {
 		zone = PresenterTests.signIn().getZones().iterator().next();
 	}
 
-	/** Closing the screen drops the preset component, as the screen's back does. */
+	/** Closing the screen drops the preset component, as the screen's back does; one the test made itself goes too, also when the test failed. */
 	@After
 	public void close() {
 		if (presenter != null) {
 			presenter.userCloseScreen();
 		}
+		DependencyManager.get().clearPresetComponent();
 	}
 
 	private void open() {
@@ -89,7 +91,11 @@ public class AddPresetPresenterTest {
 		ChangePresetInteractor other = DependencyManager.get().createPresetComponent(new Preset(), zone).changePresetInteractor();
 		other.requestChangeName("Night");
 		other.requestChangeIcon(Preset.Type.PRESET_0);
+		// a list fetched before the save is done could land after the zone's own reload that the save makes: listed once that reload is back
+		boolean[] reloaded = new boolean[1];
+		DependencyManager.getAppComponent().presetManager().getZonePresetListSubject(zone.getGuid()).subscribe(s -> reloaded[0] = s.state() == RequestState.State.NETWORK);
 		other.requestSavePreset();
+		await(() -> reloaded[0]);
 		List<Preset>[] listed = new List[1];
 		new PresetListInteractor(zone.getGuid()).getPresetsSubject().subscribe(s -> listed[0] = s.model());
 		await(() -> listed[0] != null && listed[0].size() == 1);
