@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Saving a preset of a zone through the preset component's interactor and PresetManager, on the stand-in server. */
@@ -42,13 +42,21 @@ public class ChangePresetInteractorTest {
 		return done.get();
 	}
 
+	/** Saves a new preset and gives the zone's presets as the zone's own reload lists them, which the add starts once the server has the preset (an update starts none). */
+	private static List<ModelPreset> add(ChangePresetInteractor interactor, String zoneId) {
+		AtomicBoolean added = new AtomicBoolean();
+		AtomicReference<List<ModelPreset>> list = new AtomicReference<>();
+		interactor.getSavePresetSubject().filter(s -> s.state() == RequestState.State.NETWORK).subscribe(s -> added.set(true));
+		DependencyManager.getAppComponent().presetManager().getZonePresetListSubject(zoneId).filter(s -> added.get() && s.state() == RequestState.State.NETWORK)
+				.map(ModelListPresetRequestState::model).subscribe(list::set);
+		assertNull(save(interactor).error());
+		ModelTests.await(() -> list.get() != null);
+		return list.get();
+	}
+
 	/** The zone's presets as the server lists them, freshly loaded through PresetManager (the replayed last list is skipped). */
 	private static List<ModelPreset> listed(String zoneId) {
 		PresetManager manager = DependencyManager.getAppComponent().presetManager();
-		// a saved preset makes the zone reload by itself, and a request made while a load runs is ignored: the loads settle first
-		AtomicLong lastState = new AtomicLong();
-		manager.getZonePresetListSubject(zoneId).subscribe(s -> lastState.set(System.currentTimeMillis()));
-		ModelTests.await(() -> System.currentTimeMillis() - lastState.get() > 300);
 		AtomicReference<List<ModelPreset>> list = new AtomicReference<>();
 		manager.getZonePresetListSubject(zoneId).skipWhile(s -> s.state() != RequestState.State.LOADING)
 				.filter(s -> s.state() == RequestState.State.NETWORK && s.model() != null)
@@ -71,8 +79,7 @@ public class ChangePresetInteractorTest {
 		assertEquals(Arrays.asList(AddPresetForm.AddPresetField.NAME, AddPresetForm.AddPresetField.PRESET_ICON), errors);
 
 		interactor.requestChangeIcon(Preset.Type.PRESET_2);
-		assertNull(save(interactor).error());
-		List<ModelPreset> presets = listed(zone.getGuid());
+		List<ModelPreset> presets = add(interactor, zone.getGuid());
 		assertEquals(1, presets.size());
 		assertEquals("Night", presets.get(0).getPreset().getTitle());
 		assertEquals(Preset.Type.PRESET_2, presets.get(0).getPreset().getType());
@@ -85,9 +92,8 @@ public class ChangePresetInteractorTest {
 		ChangePresetInteractor interactor = open(null, zone);
 		interactor.requestChangeName("Day");
 		interactor.requestChangeIcon(Preset.Type.PRESET_1);
-		save(interactor);
-
-		Preset stored = listed(zone.getGuid()).get(0).getPreset();
+		// taken from the add's own reload: a list the test asks for still counts as loading a moment after it is given, and the zone ignores a request until then
+		Preset stored = add(interactor, zone.getGuid()).get(0).getPreset();
 		interactor = open(stored, zone);
 		interactor.requestChangeName("Evening");
 		assertNull(save(interactor).error());
@@ -103,8 +109,7 @@ public class ChangePresetInteractorTest {
 		ChangePresetInteractor first = open(null, zone);
 		first.requestChangeName("Day");
 		first.requestChangeIcon(Preset.Type.PRESET_0);
-		save(first);
-		listed(zone.getGuid());
+		add(first, zone.getGuid());
 
 		DependencyManager.get().clearPresetComponent();
 		AvailablePresetInteractor available = new AvailablePresetInteractor(zone, null);
