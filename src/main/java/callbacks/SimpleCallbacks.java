@@ -22,7 +22,6 @@ public final class SimpleCallbacks {
      * A success with a payload is reported as a success without one.
      */
     public static void checkData(SimpleCallback callback, Void data) {
-        Objects.requireNonNull(data, "data");
         callback.onSuccess();
     }
 }
