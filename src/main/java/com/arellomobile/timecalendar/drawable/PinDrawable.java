@@ -244,7 +244,10 @@ public class PinDrawable extends Drawable {
         this.outerRadius = outerRadius;
         // The pin radius is one seventh of the outer radius, so outerRadius 70 gives 10.
         radius = getRadius(outerRadius);
+        scaledRadius = radius * visibility;
+        iconPadding = (int) radius / 8;
         setBoundsAround(outerCenter);
+        updateBounds();
     }
 
     public void setPin( Pin pin) {
