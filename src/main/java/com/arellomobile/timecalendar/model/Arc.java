@@ -38,7 +38,7 @@ public class Arc {
      * = 127, which is "7f"; values below 16 are padded to two digits.
      */
     public void setAlpha(float alpha) {
-        String oldColor = Integer.toHexString(color).substring(2);
+        String oldColor = Integer.toHexString(0xFF000000 | color).substring(2);
         String newAlpha = Integer.toHexString((int) (alpha * 255));
         if (newAlpha.length() == 1)
             newAlpha = "0" + newAlpha;
