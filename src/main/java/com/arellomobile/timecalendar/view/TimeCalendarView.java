@@ -104,7 +104,7 @@ public class TimeCalendarView extends FrameLayout implements RoundAttachmentView
 	private TouchInterceptRelativeLayout interceptLayout;
 
 	private PinAnimator pinAnimator = new DefaultPinAnimator();
-	private final Timer timer = new Timer();
+	private Timer timer;
 	/**
 	 * Bound to the thread that builds the view, so timer ticks posted through it update the clock
 	 * on that thread.
@@ -293,6 +293,7 @@ public class TimeCalendarView extends FrameLayout implements RoundAttachmentView
 			else
 			{
 				removingMovedPin = true;
+				final ImageView removedView = movedPinView;
 				pinAnimator.animateRemovePin(movedPinDrawable, null, new BiConsumer<Segment, Float>()
 				{
 					@Override
@@ -300,8 +301,11 @@ public class TimeCalendarView extends FrameLayout implements RoundAttachmentView
 					{
 						if (progress == 1.0f)
 						{
-							interceptLayout.removeView(movedPinView);
-							movedPinView = null;
+							interceptLayout.removeView(removedView);
+							if (movedPinView == removedView)
+							{
+								movedPinView = null;
+							}
 							removingMovedPin = false;
 						}
 					}
@@ -385,6 +389,7 @@ public class TimeCalendarView extends FrameLayout implements RoundAttachmentView
 		// The first tick lands on the next whole minute: at second 45 the delay is 15 s, then
 		// every 60 s. At second 0 the delay is a full 60 s.
 		final int secondsToNextMinute = 60 - calendar.get(Calendar.SECOND);
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask()
 		{
 			@Override
