@@ -51,6 +51,8 @@ class LocationRequestSettingsChecker {
 
             if (exception is ResolvableApiException) {
                 startResolution(fragment, exception)
+            } else {
+                callback.onLocationRequestUnavailable()
             }
         }
     }
