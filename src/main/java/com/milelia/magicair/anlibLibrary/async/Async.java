@@ -12,6 +12,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Future whose doWork runs on an executor and whose onResult or onCancelled callbacks always run
@@ -19,10 +20,21 @@ import java.util.concurrent.TimeoutException;
  */
 public abstract class Async<V> implements Future<V> {
 
+    private final AtomicBoolean taskInvoked = new AtomicBoolean();
+
     private final Callable<V> worker = new Callable<V>() {
         @Override
         public V call() throws Exception {
-            return doWork();
+            if (taskInvoked.getAndSet(true)) {
+                return null;
+            }
+            V result = null;
+            try {
+                result = doWork();
+            } finally {
+                mainHandler.obtainMessage(0, new TaskResult<V>(Async.this, result)).sendToTarget();
+            }
+            return result;
         }
     };
 
@@ -56,10 +68,12 @@ public abstract class Async<V> implements Future<V> {
         @Override
         protected void done() {
             try {
-                mainHandler.obtainMessage(0, new TaskResult(Async.this, get())).sendToTarget();
+                get();
             } catch (CancellationException e) {
                 // The null result is never used, since the cancelled task gets onCancelled.
-                mainHandler.obtainMessage(0, new TaskResult(Async.this, null)).sendToTarget();
+                if (!taskInvoked.getAndSet(true)) {
+                    mainHandler.obtainMessage(0, new TaskResult(Async.this, null)).sendToTarget();
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } catch (ExecutionException e) {
