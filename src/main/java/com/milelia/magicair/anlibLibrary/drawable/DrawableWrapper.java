@@ -164,12 +164,13 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 	}
 	
 	/**
-	 * Returns a new wrapper, not this one. Its constructor points the mutated drawable's callback
-	 * at that new wrapper.
+	 * Mutates the wrapped drawable and returns this wrapper, so the wrapped drawable's callback
+	 * keeps pointing here.
 	 */
 	@Override
 	public Drawable mutate() {
-		return new DrawableWrapper(wrappedDrawable.mutate());
+		wrappedDrawable.mutate();
+		return this;
 	}
 	
 	/**
