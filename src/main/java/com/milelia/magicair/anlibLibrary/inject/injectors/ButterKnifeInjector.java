@@ -78,10 +78,10 @@ public class ButterKnifeInjector extends Injector<Object, ButterKnifeInjector.Vi
 
 	@Override
 	public void postProcessFields() {
-		// Binds the provider's parent against the view fetched in preProcessFields, and only while
+		// Binds the target object against the view fetched in preProcessFields, and only while
 		// an injection is active.
 		if(this.isInjecting()) {
-			ButterKnife.bind(this.getProvider().getParent(), view);
+			ButterKnife.bind(this.getTarget(), view);
 		}
 		// Cleared on every exit so no View reference outlives the pass.
 		this.view = null;
