@@ -161,7 +161,9 @@ class DeviceData : Serializable, Cloneable {
         bluetoothDeviceFlags?.let {
             data.bluetoothDeviceFlags = BluetoothDeviceFlags(it)
         }
-        data.danfossBattery = DanfossBattery(danfossBattery)
+        danfossBattery?.let {
+            data.danfossBattery = DanfossBattery(it)
+        }
         return data;
     }
 
