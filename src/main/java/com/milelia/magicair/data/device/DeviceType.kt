@@ -202,9 +202,9 @@ enum class DeviceType(
 
         @JvmStatic
         fun isPurifier(deviceType: DeviceType): Boolean {
-            // Only IQ_200 and IQ_400 count, so IQ, which from(4113) returns, gives false.
+            // IQ, IQ_200 and IQ_400 count, so IQ, which from(4113) returns, gives true.
             return when (deviceType) {
-                DeviceType.IQ_200, DeviceType.IQ_400 -> true
+                DeviceType.IQ, DeviceType.IQ_200, DeviceType.IQ_400 -> true
                 else -> false
             }
         }
