@@ -30,8 +30,8 @@ public class PairingStatus implements Serializable {
     @SerializedName("subtype") private String mSubtype;
     
     /**
-     * Copies every field except mStringMac, so the copy's getMac() returns the copied number
-     * rather than reparsing. A null argument leaves all fields at their defaults, with stage null.
+     * Copies every field, so the copy's getMac() returns what the original's would.
+     * A null argument leaves all fields at their defaults, with stage null.
      */
     public PairingStatus(PairingStatus status) {
         if(status != null) {
@@ -39,6 +39,7 @@ public class PairingStatus implements Serializable {
             mTimeLeft = status.mTimeLeft;
             mPairingResult = status.mPairingResult;
             mMac = status.mMac;
+            mStringMac = status.mStringMac;
             mType = status.mType;
             mSubtype = status.mSubtype;
         }
