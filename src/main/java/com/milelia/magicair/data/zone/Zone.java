@@ -242,6 +242,7 @@ public class Zone implements Comparable<Zone>, Cloneable, Serializable {
      */
     public List<DeviceShortInfo> getSensorDevices() {
         List<DeviceShortInfo> sensorDevices = new ArrayList<>();
+        if (mDevices == null) return sensorDevices;
         for (DeviceShortInfo deviceShortInfo : getDevices()) {
             if (deviceShortInfo.isSensorDevice()) sensorDevices.add(deviceShortInfo);
         }
