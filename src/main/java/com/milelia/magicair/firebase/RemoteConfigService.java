@@ -161,6 +161,10 @@ public class RemoteConfigService {
                     jsonUrl = getInstance().remoteConfig.getString(FILTER_SHOP_3S_URLS);
             }
 
+            if (TextUtils.isEmpty(jsonUrl)) {
+                return MagicAirApp.context.getString(R.string.url_breezer_3s_filter_shop);
+            }
+
             String url = parseFilterShopUrl(locale, jsonUrl);
 
             return url;
