@@ -79,6 +79,7 @@ public class ScheduleInteractor implements Closeable {
             Observable<ModelSchedule> scheduleStream = scheduleManager.getZoneScheduleListSubject(zoneGuid)
                     .filter(listScheduleRequestState -> hasScheduleList(listScheduleRequestState))
                     .flatMap(listScheduleRequestState -> scheduleIndexPairs(scheduleGuid, listScheduleRequestState))
+                    .doOnNext(pair -> deleteItemIndex = pair.second)
                     .filter(this::hasScheduleChanged)
                     .doOnNext(this::storeSchedule)
                     .map(ScheduleInteractor::extractSchedule);
@@ -90,10 +91,10 @@ public class ScheduleInteractor implements Closeable {
                             presetManager.getZonePresetListSubject(zoneGuid)
                                     .filter(ScheduleInteractor::hasPresetList)
                                     .filter(this::hasCurrentSchedule)
-                                    .map(RequestState::model)
-                                    .flatMap(this::filterLinkedPresets),
+                                    .map(RequestState::model),
                             Pair::new
                     )
+                            .flatMap(pair -> filterLinkedPresets(pair.second).map(linked -> new Pair<ModelSchedule, List<ModelPreset>>(pair.first, linked)))
                             .doOnNext(this::storePresets)
                             .map(this::buildSchedule);
 
