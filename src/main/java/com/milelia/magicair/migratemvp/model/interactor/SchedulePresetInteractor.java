@@ -122,7 +122,8 @@ public class SchedulePresetInteractor {
             // repository map subjects below.
             calendarRepository.provideSchedules(zoneGuid)
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(ignored -> { },
+                            throwable -> Log.e("SchedulePreset", "loadSchedules", throwable));
         }
         // Emits only after both maps have delivered an entry for this zone, then again on each
         // later change of either map.
