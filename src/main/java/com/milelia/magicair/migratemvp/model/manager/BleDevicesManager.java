@@ -191,6 +191,10 @@ public class BleDevicesManager {
         }
 
         DeviceData deviceData = deviceInfo.getDeviceData();
+        if (deviceData == null) {
+            return;
+        }
+
         sendSetupParameters(macAddress, deviceData, false, true);
         requestAllDeviceStates();
     }
