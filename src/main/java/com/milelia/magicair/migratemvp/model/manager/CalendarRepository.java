@@ -54,7 +54,9 @@ public class CalendarRepository extends BaseRepository
 	 */
 	private Void reinsertSchedule(Integer index, Schedule schedule, List list)
 	{
-		list.add(index, toApiSchedule(schedule));
+		ApiSchedule apiSchedule = toApiSchedule(schedule);
+		apiSchedule.setGuid(schedule.getId());
+		list.add(index, apiSchedule);
 		schedulesSubject.onNext(schedulesByZone);
 		return null;
 	}
