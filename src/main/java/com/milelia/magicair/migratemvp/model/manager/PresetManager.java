@@ -478,6 +478,7 @@ public class PresetManager {
                 .concatMap(preset -> addPresetFlow(zoneId, modelPresets, key, preset))
                 .toList()
                 .flatMap(newPresets -> refreshAfterAdd(zoneId, newPresets))
+                .doOnTerminate(() -> pendingGroupRequests.remove(key))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
 
