@@ -60,7 +60,7 @@ public class ScheduleManager {
 	 * without emitting anything. Emits LOADING, then the NETWORK result, then drops the subject
 	 * and the subscription entry.
 	 */
-	public void requestAddSchedule(ModelSchedule schedule) {
+	public synchronized void requestAddSchedule(ModelSchedule schedule) {
 		ScheduleManager scheduleManager = this;
 		ModelScheduleRequestState requestState = ModelScheduleRequestState.builder()
 				.model(schedule)
@@ -113,7 +113,7 @@ public class ScheduleManager {
 	 * Same one-per-key rule as add. The stored copy is deleted only after the server delete
 	 * succeeds, so a failed remove leaves storage unchanged.
 	 */
-	public void requestRemoveSchedule(ModelSchedule schedule) {
+	public synchronized void requestRemoveSchedule(ModelSchedule schedule) {
 		ScheduleManager scheduleManager = this;
 		ModelScheduleRequestState requestState = ModelScheduleRequestState.builder()
 				.model(schedule)
@@ -144,7 +144,7 @@ public class ScheduleManager {
 	 * written with the new values before the server call, so the cached list changes at once. The
 	 * previous stored values are written back if the server call fails.
 	 */
-	public void requestUpdateSchedule(ModelSchedule schedule) {
+	public synchronized void requestUpdateSchedule(ModelSchedule schedule) {
 		ModelScheduleRequestState requestState = ModelScheduleRequestState.builder()
 				.model(schedule)
 				.zoneId(schedule.getZoneId())
@@ -172,7 +172,7 @@ public class ScheduleManager {
 	 * Same key returns the same subject until one of the remove methods drops it. The next call
 	 * after removal starts a fresh subject with no replayed state.
 	 */
-	private BehaviorSubject<ModelScheduleRequestState> getModelSubject(String key) {
+	private synchronized BehaviorSubject<ModelScheduleRequestState> getModelSubject(String key) {
 		BehaviorSubject<ModelScheduleRequestState> subject = modelSubjects.get(key);
 		if (subject == null) {
 			subject = BehaviorSubject.create();
@@ -181,7 +181,7 @@ public class ScheduleManager {
 		return subject;
 	}
 	
-	private void removeModelSubjectAfter(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
+	private synchronized void removeModelSubjectAfter(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
 		modelSubjects.remove(requestState.getKey());
 	}
 	
@@ -194,7 +194,7 @@ public class ScheduleManager {
 		return listZoneSubject;
 	}
 	
-	private void removeRequestSubscriptionAfter(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
+	private synchronized void removeRequestSubscriptionAfter(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
 		requestSubscriptions.remove(requestState.getKey());
 	}
 	
@@ -208,11 +208,11 @@ public class ScheduleManager {
 		return presetApi;
 	}
 
-	private void removeModelSubject(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
+	private synchronized void removeModelSubject(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
 		modelSubjects.remove(requestState.getKey());
 	}
 
-	private void removeRequestSubscription(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
+	private synchronized void removeRequestSubscription(ModelScheduleRequestState requestState, BehaviorSubject<ModelScheduleRequestState> requestStateBehaviorSubject) {
 		requestSubscriptions.remove(requestState.getKey());
 	}
 	
@@ -269,7 +269,7 @@ public class ScheduleManager {
 				.onErrorResumeNext(throwable -> Observable.just(subject));
 	}
 
-	private void removeUpdateSubscription(ModelScheduleRequestState requestState, Void schedule) {
+	private synchronized void removeUpdateSubscription(ModelScheduleRequestState requestState, Void schedule) {
 		requestSubscriptions.remove(requestState.getKey());
 	}
 
@@ -465,7 +465,9 @@ public class ScheduleManager {
 	}
 
 	private void removeListSubscription(String zoneId, BehaviorSubject<ModelListScheduleRequestState> event) {
-		scheduleSubscriptions.remove(zoneId);
+		synchronized (scheduleSubscriptions) {
+			scheduleSubscriptions.remove(zoneId);
+		}
 	}
 
 	/**
