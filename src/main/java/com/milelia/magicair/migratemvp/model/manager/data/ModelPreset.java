@@ -39,11 +39,12 @@ public class ModelPreset implements Ids<String> {
 
         ModelPreset model = (ModelPreset) o;
 
-        // Equality and hash use the raw fields. They therefore depend on which lazy conversions
-        // have already run.
+        // Equality compares the api form, derived if needed, and the hash uses zoneId only, so
+        // neither depends on which lazy conversions have already run.
         if (zoneId != null ? !zoneId.equals(model.zoneId) : model.zoneId != null) return false;
-        if (apiPreset != null ? !apiPreset.equals(model.apiPreset) : model.apiPreset != null) return false;
-        return preset != null ? preset.equals(model.preset) : model.preset == null;
+        ApiPreset api = apiPreset != null || preset != null ? getApiPreset() : null;
+        ApiPreset otherApi = model.apiPreset != null || model.preset != null ? model.getApiPreset() : null;
+        return api != null ? api.equals(otherApi) : otherApi == null;
     }
 
     public ApiPreset getApiPreset() {
@@ -68,8 +69,6 @@ public class ModelPreset implements Ids<String> {
     @Override
     public int hashCode() {
         int result = zoneId != null ? zoneId.hashCode() : 0;
-        result = 31 * result + (apiPreset != null ? apiPreset.hashCode() : 0);
-        result = 31 * result + (preset != null ? preset.hashCode() : 0);
         return result;
     }
 
