@@ -64,14 +64,18 @@ public class BleTask<Result> {
             disposable.dispose();
         }
         // doOnNext before flatMap fires once when setup yields the inner stream, which signals
-        // started. Each packet then comes from the inner stream, and errors are only printed.
+        // started. Each packet then comes from the inner stream, and an error is printed and
+        // signals stopped.
         disposable = connection.setupNotification(UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e"))
                 .doOnNext(this::notifyStarted)
                 .flatMap(observable -> observable)
                 .doOnDispose(this::notifyStopped)
                 .doOnNext(this::logNotification)
                 .subscribe(this::handleNotification,
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            throwable.printStackTrace();
+                            notifyStopped();
+                        });
     }
 
     /**
