@@ -26,9 +26,9 @@ public class BlePresetDevice  implements BitModel {
         String temperature = Integer.toBinaryString(secondValue);
         int value = 0x00;
         //fan
-        setBits(value, 0, 4, fan);
+        value = packBits(value, 0, 4, fan);
         //temperature
-        setBits(value, 4, 4, temperature);
+        value = packBits(value, 4, 8, temperature);
         return value;
     }
 
@@ -38,12 +38,19 @@ public class BlePresetDevice  implements BitModel {
         String sPresetFlag = Integer.toBinaryString(secondaryFlag ? 1:0);
         int value = 0x00;
         //index
-        setBits(value, 0, 4, idx);
+        value = packBits(value, 0, 4, idx);
         //primaryPresetFlag
-        setBits(value, 4, 5, pPresetFlag);
+        value = packBits(value, 4, 5, pPresetFlag);
         //secondaryPresetFlag
-        setBits(value, 5, 6, sPresetFlag);
-        setBits(value, 5, 8, Integer.toBinaryString(1));
+        value = packBits(value, 5, 6, sPresetFlag);
+        return value;
+    }
+
+    private int packBits(int value, int from, int to, String s1) {
+        for (int i = from; i < to; i++) {
+            int pos = s1.length() - 1 - (i - from);
+            value = setBit(value, pos >= 0 && isCharAtPositionIsOne(s1, pos), i);
+        }
         return value;
     }
 
