@@ -69,9 +69,8 @@ public class Schedule implements Cloneable {
 
     @Override
     public int hashCode() {
-        int result = id != null ? id.hashCode() : 0;
-        result = 31 * result + (zoneGuid != null ? zoneGuid.hashCode() : 0);
-        return result;
+        if (id != null) return id.hashCode();
+        return zoneGuid != null ? zoneGuid.hashCode() : 0;
     }
 
     /**
