@@ -82,6 +82,6 @@ public class AirCondAddUnknownPresenter extends RxPresenter<AddUnknownAirConditi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        interactor.close();
+        if (interactor != null) interactor.close();
     }
 }
