@@ -50,7 +50,7 @@ public class AirCondDetectOffSignalPresenter extends RxPresenter<DetectOffSignal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        interactor.close();
+        if (interactor != null) interactor.close();
     }
 
     private SignalDetectionState.Visitor signalVisitor = new SignalDetectionState.Visitor() {
