@@ -104,7 +104,9 @@ public class AirCondParametersPresenter extends RxPresenter<AirConditioningParam
         super.onDestroy();
 
         // Closes the interactor after the base class cleanup has run.
-        airCondParameterInteractor.close();
+        if (airCondParameterInteractor != null) {
+            airCondParameterInteractor.close();
+        }
     }
 
     /**
