@@ -8,6 +8,8 @@ import com.milelia.magicair.migratemvp.presentation.view.AttachBleDeviceWelcomeV
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 import moxy.InjectViewState;
 import moxy.MvpPresenter;
 
@@ -16,6 +18,8 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
 
     @Inject
     Context context;
+
+    private Disposable goNextDisposable;
 
     /**
      * Injects from the app component, so unlike the wizard presenters there is no null component
@@ -51,11 +55,14 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
     }
 
     /**
-     * Re-checks location services and advances for each true emission. The subscription is not
-     * kept.
+     * Re-checks location services and advances for each true emission. The subscription replaces
+     * any earlier one and is disposed on destroy.
      */
     public void goNext() {
-        LocationServicesOkObservable.createInstance(context)
+        if (goNextDisposable != null) {
+            goNextDisposable.dispose();
+        }
+        goNextDisposable = LocationServicesOkObservable.createInstance(context)
                 .doOnNext(this::goNextIfLocationOk)
                 .subscribe();
     }
@@ -68,5 +75,13 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
         LocationServicesOkObservable.createInstance(context)
                 .doOnNext(this::showLocationDisabledIfNotOk)
                 .subscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (goNextDisposable != null) {
+            goNextDisposable.dispose();
+        }
     }
 }
