@@ -96,10 +96,10 @@ public class AttachDevicePresenter extends BaseFindDevicePresenter<AttachDeviceM
 
         mInitialTimeLeft = initialTimeLeft;
 
-        // The first tick fires immediately. A timeout error becomes plain completion, so the
-        // countdown ends without an error reaching subscribe.
+        // The first tick fires immediately. The countdown completes once it reaches zero, so it
+        // ends without an error reaching subscribe.
         timerSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .timeout(initialTimeLeft, TimeUnit.SECONDS)
+                .take(initialTimeLeft + 1)
                 .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
