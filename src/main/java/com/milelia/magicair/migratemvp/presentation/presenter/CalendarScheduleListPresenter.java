@@ -228,6 +228,7 @@ public class CalendarScheduleListPresenter extends MvpPresenter<CalendarSchedule
     super.onDestroy();
     scheduleListInteractor.close();
     availableDaysInteractor.close();
+    scheduleStatusInteractor.close();
   }
 
   /**
