@@ -82,7 +82,6 @@ public class CheckBsPresenter extends RxPresenter<CheckBsMvpView> {
                 // The step is emitted before its task runs, so the view marks it current while it
                 // runs.
                 subscriber.onNext(step);
-                getViewState().fillStage(((BaseCheckBsReadyToWorkFragment.CheckBsStep) step).getStepSummaryRes(), null);
                 TryTask.run(((BaseCheckBsReadyToWorkFragment.CheckBsStep) step).getTask(getNetworkFacade(), locationConfig, editMode), new ApiException("", ApiException.Kind.SERVER, ((BaseCheckBsReadyToWorkFragment.CheckBsStep) step).errorCode()));
             }
             // Zone creation and time zone saving happen only when adding, and only after all steps
@@ -131,6 +130,7 @@ public class CheckBsPresenter extends RxPresenter<CheckBsMvpView> {
                     @Override
                     public void onNext(Object o) {
                         getViewState().setCurrentStep((BaseCheckBsReadyToWorkFragment.CheckBsStep) o);
+                        getViewState().fillStage(((BaseCheckBsReadyToWorkFragment.CheckBsStep) o).getStepSummaryRes(), null);
                     }
                 });
     }
