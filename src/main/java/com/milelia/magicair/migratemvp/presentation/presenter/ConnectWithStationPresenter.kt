@@ -56,6 +56,7 @@ class ConnectWithStationPresenter : RxPresenter<ConnectWithStationView>() {
     var absCreateLocationFragment: AbsCreateLocationFragmentNew? = null
     private var subscribeJob: Job? = null
     private var connectJob: Job? = null
+    private var sendJob: Job? = null
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -148,6 +149,8 @@ class ConnectWithStationPresenter : RxPresenter<ConnectWithStationView>() {
 
             if (isConnectedToMagicAir())
                 onAvailable()
+            else
+                onUnavailable()
         }
     }
 
@@ -232,7 +235,7 @@ class ConnectWithStationPresenter : RxPresenter<ConnectWithStationView>() {
     internal fun freeResources() {
         try {
             networkFacade.localApi.cancelAllTasks()
-            activity!!.unregisterReceiver(wifiReceiver)
+            unregisterWifiReceiver()
             unregisterNetworkCallback()
         } catch (ignored: Exception) {
         }
@@ -288,6 +291,7 @@ class ConnectWithStationPresenter : RxPresenter<ConnectWithStationView>() {
 
     internal fun startCommunicationWithBaseStation() {
         logDebug("***** startCommunicationWithBaseStation*****")
+        if (sendJob?.isActive == true) return
         // Not on a station network, so setup goes back to scanning.
         if (!isConnectedToMagicAir()) {
             unregisterNetworkCallback()
@@ -308,7 +312,7 @@ class ConnectWithStationPresenter : RxPresenter<ConnectWithStationView>() {
             }
         }
 
-        presenterScope.launch(handler) {
+        sendJob = presenterScope.launch(handler) {
             withContext(Dispatchers.IO) {
                 sendData()
             }
