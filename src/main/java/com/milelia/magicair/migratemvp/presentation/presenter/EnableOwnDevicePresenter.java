@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import moxy.InjectViewState;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -24,6 +25,7 @@ public class EnableOwnDevicePresenter extends RxPresenter<EnableOwnDeviceView> {
 
     private String deviceId;
     private EnableOwnDeviceInteractor.EnablingMode enablingMode = EnableOwnDeviceInteractor.EnablingMode.FIRST;
+    private Subscription enablingSubscription;
 
     public EnableOwnDevicePresenter(String deviceId) {
         super();
@@ -32,9 +34,17 @@ public class EnableOwnDevicePresenter extends RxPresenter<EnableOwnDeviceView> {
         // subscribing first would throw a NullPointerException.
         DependencyManager.getAppComponent().inject(this);
 
-        interactor.getEnablingEmitter()
+        enablingSubscription = interactor.getEnablingEmitter()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRequestState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (enablingSubscription != null) {
+            enablingSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void handleRequestState(RequestState state) {
