@@ -65,9 +65,9 @@ public class EventListPresenter extends RxPresenter<EventListView> {
     protected void dataUpdated(Collection<EventBase> result) {
         if (result != null) {
             events.addAll(result);
-            // This counts the merged set, so duplicates can push it off a multiple of 20 and stop
-            // paging: two pages of 20 sharing one event give 39.
-            loadedCount = events.size();
+            // This counts the last page as received, so duplicates dropped by the set do not stop
+            // paging: a full page of 20 still asks for more.
+            loadedCount = result.size();
         } else {
             // A null result resets scrollOffset so the scroll check can ask for the same position
             // again.
