@@ -28,6 +28,8 @@ public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
     private boolean isResetPage;
     @Nullable
     private DeviceShortInfo deviceInfo;
+    @Nullable
+    private Disposable pollDisposable;
 
     /**
      * Fetches device info, then fetches again 3 seconds after each fetch completes. takeUntil
@@ -36,7 +38,8 @@ public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
      */
     @SuppressLint("CheckResult")
     private void startStatusPolling() {
-        Observable.fromCallable(this::fetchDeviceInfo)
+        if (pollDisposable != null) pollDisposable.dispose();
+        pollDisposable = Observable.fromCallable(this::fetchDeviceInfo)
                 .subscribeOn(Schedulers.io())
                 .repeatWhen(FilterChangePresenter::delayPollRepeat)
                 .takeUntil(DeviceShortInfo::isOnline)
@@ -129,6 +132,12 @@ public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (pollDisposable != null) pollDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Polling starts only on the reset page and only for non-IQ devices.
      */
@@ -163,7 +172,7 @@ public class FilterChangePresenter extends RxPresenter<FilterChangeView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::onResetStarted)
                     .doAfterTerminate(this::onResetFinished)
-                    .subscribe(this::onResetSucceeded, this::toMagicAirApiException);
+                    .subscribe(this::onResetSucceeded, this::onPollError);
         }
     }
 
