@@ -204,7 +204,7 @@ public class InitWifiNetworkPresenter extends MvpPresenter<InitWifiNetworkView> 
      * a known tag moves on to the next entry. No decisive entry gives WPA_2.
      */
     private WifiNetworkInfo.SecurityType securityForSsid(String ssid) {
-        if (wifiManager != null) {
+        if (wifiManager != null && ssid != null) {
             List<ScanResult> results = wifiManager.getScanResults();
             for (ScanResult result : results)
                 if (ssid.replaceAll("\"", "").equals(result.SSID)) {
@@ -304,11 +304,11 @@ public class InitWifiNetworkPresenter extends MvpPresenter<InitWifiNetworkView> 
     }
 
     /**
-     * Expects a non-null password. An empty or whitespace password first asks whether the network
-     * is open; otherwise security is looked up from scan results by name.
+     * A null, empty or whitespace password first asks whether the network is open; otherwise
+     * security is looked up from scan results by name.
      */
     public void nextClicked() {
-        if (networkInfo.getPassword().trim().isEmpty()) {
+        if (networkInfo.getPassword() == null || networkInfo.getPassword().trim().isEmpty()) {
             getViewState().showIsFreeWiFiDialog();
         } else {
             networkInfo.setSecurityType(securityForSsid(networkInfo.getName()));
