@@ -6,6 +6,7 @@ import com.milelia.magicair.network.ApiException;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each call records a command, passes it to every attached view, then lets the command's strategy
@@ -135,7 +136,7 @@ public class CleverFilterView$$State extends MvpViewState<CleverFilterView> impl
         public final String url;
 
         OpenWebViewCommand(String url) {
-            super("openWebView", AddToEndSingleStrategy.class);
+            super("openWebView", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
