@@ -4,6 +4,7 @@ import com.milelia.magicair.network.ApiException;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
  * View for the filter screen; the progress calls come from ProgressMvpView.
@@ -11,9 +12,9 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 public interface CleverFilterView extends MvpView, ProgressMvpView {
 
     /**
-     * Kept in the view state, so each newly attached view opens this URL again.
+     * Run once and not kept in the view state, so a newly attached view does not open this URL again.
      */
-    @AddToEndSingle
+    @OneExecution
     void openWebView(String url);
 
     @AddToEndSingle
