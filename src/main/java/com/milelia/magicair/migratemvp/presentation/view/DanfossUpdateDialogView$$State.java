@@ -3,6 +3,7 @@ package com.milelia.magicair.migratemvp.presentation.view;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records each call as a command and passes it to the attached views. While detached, calls are
@@ -45,9 +46,8 @@ public class DanfossUpdateDialogView$$State extends MvpViewState<DanfossUpdateDi
 
     public class GoToGooglePlayMarketCommand extends ViewCommand<DanfossUpdateDialogView> {
         GoToGooglePlayMarketCommand() {
-            // AddToEndSingle keeps this command after it runs, so it is replayed on every
-            // reattach.
-            super("goToGooglePlayMarket", AddToEndSingleStrategy.class);
+            // OneExecution drops this command after it runs, so it is not replayed on reattach.
+            super("goToGooglePlayMarket", OneExecutionStateStrategy.class);
         }
 
         @Override

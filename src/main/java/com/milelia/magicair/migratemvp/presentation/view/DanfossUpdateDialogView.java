@@ -2,6 +2,7 @@ package com.milelia.magicair.migratemvp.presentation.view;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
  * View for the update dialog.
@@ -9,9 +10,9 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 public interface DanfossUpdateDialogView extends MvpView {
 
     /**
-     * Kept in the state, so each newly attached view goes to the Play store again.
+     * Executed once and not kept in the state, so a newly attached view does not go to the Play store again.
      */
-    @AddToEndSingle
+    @OneExecution
     void goToGooglePlayMarket();
 
     @AddToEndSingle
