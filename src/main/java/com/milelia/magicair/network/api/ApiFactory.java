@@ -135,7 +135,7 @@ public class ApiFactory {
      * device's default time zone.
      */
     private static final String[] dateFormats = new String[]{
-            "EEE, dd MMM yyyy hh:mm:ss zzz",
+            "EEE, dd MMM yyyy HH:mm:ss zzz",
             "yyyy-MM-dd'T'HH:mm:ss"
     };
 
@@ -221,8 +221,11 @@ public class ApiFactory {
             // A plain Gson reads event_type first to choose the concrete class.
             EventType type = gson.fromJson(jsonObject.get("event_type"), EventType.class);
 
-            // If event_type is missing or not a known EventType, type is null and the switch
-            // throws NullPointerException.
+            // If event_type is missing or not a known EventType, type is null and the event is
+            // treated like any other unhandled type.
+            if (type == null)
+                return null;
+
             switch (type) {
                 case CHANGE_DEVICE:
                 case ADD_DEVICE:
