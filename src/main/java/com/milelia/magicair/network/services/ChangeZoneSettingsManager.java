@@ -48,6 +48,7 @@ public class ChangeZoneSettingsManager  extends ServiceManager<ZoneProcessingSet
     void onResult(int error, RequestWrapper<ZoneProcessingSettings> wrapper, Bundle data) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_RESULT,wrapper);
+        intent.putExtra(ServiceManager.EXTRA_ERROR_CODE,error);
         sendBroadcast(intent);
     }
     /**
