@@ -103,7 +103,7 @@ public class ResponseDataParser {
             throw new IllegalArgumentException("Long cant be more than 8 bytes. Error size = " + size);
         }
         if (size <= 4) {
-            return getInt(size);
+            return getInt(byteOrder, size);
         }
         // Sizes 5 to 8 are zero-padded on the high side, so values under 8 bytes come out
         // unsigned: little-endian 01 02 03 04 05 06 gives 0x060504030201.
