@@ -45,12 +45,13 @@ public class InitBaseStationUdpRequest extends AbsUdpRequest<Void> {
                 ResponseDataParser parser = new ResponseDataParser(response);
                 // The error frame starts with a 4-byte error code.
                 int error = parser.getInt(4);
-                // An already initialised station marks the request canceled. Every error code
-                // still returns true, so it never reaches the throw.
+                // An already initialised station marks the request canceled. Any other error code
+                // is thrown as a server error.
                 if (error == ErrorType.BASE_STATION_ALREADY_INITIALIZED.getErrorCode()) {
                     setCanceled(true);
                 } else {
                     ErrorType errorType = ErrorType.UNKNOWN;
+                    throw new UdpException(frameCode.getStringID() + " with error code " + error, ApiException.Kind.SERVER, frameCode.getId());
                 }
                 return true;
 
