@@ -69,7 +69,9 @@ public class NewBsWizardActivity extends AbsWizardActivity implements LocationCo
     private ImageView icon;
     private FrameLayout fullScreenContainer;
 
+    @InjectSavedState
     private int failureAttemptCount;
+    @InjectSavedState
     private int wifiNotFoundInListCount;
     @InjectSavedState
     private CreateLocationConfig createLocationConfig;
@@ -543,8 +545,11 @@ public class NewBsWizardActivity extends AbsWizardActivity implements LocationCo
         initCreateLocationConfig(savedInstanceState);
         // The step objects come from values() of the step enums and live as long as the process,
         // so skip flags changed in an earlier run would carry over. This marks the reset and Wi-Fi
-        // instruction steps as skipped again and sets the failure count back to zero.
+        // instruction steps as skipped again, then reapplies the failure count kept in saved state.
+        int restoredFailureAttemptCount = failureAttemptCount;
         resetWizardToDefaultState();
+        failureAttemptCount = restoredFailureAttemptCount;
+        updateSkippedSteps();
         setHasExitButton(true);
         setHasExitConfirmation(true);
         // Posting runs the count update after the current main-thread work completes.
