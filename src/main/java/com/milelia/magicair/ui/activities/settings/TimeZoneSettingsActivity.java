@@ -142,10 +142,10 @@ public class TimeZoneSettingsActivity extends MagicAirActivity implements TimeZo
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (errorDialog != null) {
-            errorDialog.dismiss();
+            errorDialog.dismissAllowingStateLoss();
         }
+        super.onDestroy();
         // Stops the self-reposting runnable so it no longer calls the presenter once the screen is
         // gone.
         stopTimer();
