@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,47 +83,43 @@ public abstract class CollectionRecycleAdapter<T> extends RecyclerView.Adapter<C
     }
 
     /**
-     * With diff, each kept old item's target index is its index in the remaining new items plus
-     * the number already matched. Unmatched old items are reported as removed, and leftover new
-     * items as inserted from the old size on.
+     * With diff, kept old items are moved one by one into the order they have in the new items.
+     * Unmatched old items, then at the end, are reported as removed from the last, and new items
+     * without a match as inserted at their new positions.
      */
     public void setCollection(Collection<? extends T> items, boolean diff) {
 
         Map<Integer, T> mapChanged = new ArrayMap<>();
 
-        Map<Integer, T> mapRemoved = new ArrayMap<>();
+        Map<Integer, T> mapRemoved = new LinkedHashMap<>();
         Map<Integer, T> mapAdded = new ArrayMap<>();
-        Map<Pair<Integer, Integer>, T> mapMoved = new ArrayMap<>();
+        Map<Pair<Integer, Integer>, T> mapMoved = new LinkedHashMap<>();
 
         // A null collection, or diff off, skips the comparison.
         if (items != null && diff) {
-            List<T> workCopy = new ArrayList<>(items);
+            List<T> workCopy = new ArrayList<>(this.items);
 
             int unmatch = 0;
+            int index = 0;
 
-            for (int i = 0; i < this.items.size(); i++) {
-                T currentItem = this.items.get(i);
+            for (T currentItem : items) {
+                int indexSource = workCopy.subList(unmatch, workCopy.size()).indexOf(currentItem);
 
-                if (items.contains(currentItem)) {
-                    Integer indexTarget = workCopy.indexOf(currentItem) + unmatch;
-
-                    workCopy.remove(currentItem);
-                    unmatch++;
-
-                    if (!indexTarget.equals(i)){
-                        mapMoved.put(new Pair<Integer, Integer>(i, indexTarget), currentItem);
+                if (indexSource >= 0) {
+                    indexSource += unmatch;
+                    if (indexSource != unmatch) {
+                        workCopy.add(unmatch, workCopy.remove(indexSource));
+                        mapMoved.put(new Pair<Integer, Integer>(indexSource, unmatch), currentItem);
                     }
-
+                    unmatch++;
                 } else {
-                    mapRemoved.put(i, currentItem);
+                    mapAdded.put(index, currentItem);
                 }
+                index++;
             }
 
-            int index = this.items.size();
-
-            for (T currentItem : workCopy){
-                mapAdded.put(index, currentItem);
-                index++;
+            for (int i = workCopy.size() - 1; i >= unmatch; i--) {
+                mapRemoved.put(i, workCopy.get(i));
             }
         }
 
