@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 public abstract class ViewTypeAdapter<T, ViewHolder extends MultipleViewHolder<T>> extends CollectionAdapter<T> {
 
     /**
-     * One holder instance, made in the constructor, serves every row of this adapter.
+     * A holder instance made in the constructor; each row keeps its own holder in its view's tag.
      */
     private ViewHolder viewHolder;
 
@@ -21,11 +21,16 @@ public abstract class ViewTypeAdapter<T, ViewHolder extends MultipleViewHolder<T
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemViewType = getItemViewType(position);
+        ViewHolder holder;
         if (convertView == null) {
-            viewHolder.create(parent, itemViewType);
+            holder = createViewHolder();
+            holder.create(parent, itemViewType);
+            holder.getRoot(itemViewType).setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.bind(getItem(position), itemViewType);
+        holder.bind(getItem(position), itemViewType);
         // The returned view is the holder's own root for this type, not convertView.
-        return viewHolder.getRoot(itemViewType);
+        return holder.getRoot(itemViewType);
     }
 }
