@@ -290,6 +290,7 @@ public class ZoneTitleHolder extends ZoneAdapter.ZoneViewHolder<Zone> implements
                 // devices the zone has.
                 if (!status.getConnectionStatusOfLocation().isOnline()) {
                     inactiveButton.setVisibility(View.VISIBLE);
+                    deviceInactiveButton.setVisibility(View.GONE);
                     fullInfoButton.setVisibility(View.GONE);
                     updatingLayout.setVisibility(View.GONE);
 
@@ -301,6 +302,7 @@ public class ZoneTitleHolder extends ZoneAdapter.ZoneViewHolder<Zone> implements
 
                 } else {
                     inactiveButton.setVisibility(View.VISIBLE);
+                    deviceInactiveButton.setVisibility(View.GONE);
                     fullInfoButton.setVisibility(View.GONE);
                     updatingLayout.setVisibility(View.GONE);
                 }
