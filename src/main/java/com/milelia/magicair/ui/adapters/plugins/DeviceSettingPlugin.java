@@ -33,9 +33,10 @@ public abstract class DeviceSettingPlugin extends HolderPlugin<DeviceShortInfo> 
     private final DeviceHolder.DeviceUpdateListener updateListener;
     private final View rootView;
     private DeviceData pendingData;
+    private DeviceShortInfo pendingDevice;
     private Timer timer;
     private int tickCount;
-    private boolean timerActive;
+    private volatile boolean timerActive;
 
     public DeviceSettingPlugin(View containerView, DeviceHolder.DeviceUpdateListener listener) {
         this.updateListener = listener;
@@ -58,6 +59,7 @@ public abstract class DeviceSettingPlugin extends HolderPlugin<DeviceShortInfo> 
 
 //        Update device data
         pendingData = this.mDevice.getDeviceData().copy();
+        pendingDevice = this.mDevice;
         this.changedParameter = changedParameter;
         function.call(pendingData);
 
@@ -87,7 +89,7 @@ public abstract class DeviceSettingPlugin extends HolderPlugin<DeviceShortInfo> 
 
     private void sendDeviceSettings() {
 //            Now we sending full model to server
-        DeviceProcessingSettings requestData = new DeviceProcessingSettings(mDevice, this.pendingData, changedParameter);
+        DeviceProcessingSettings requestData = new DeviceProcessingSettings(pendingDevice, this.pendingData, changedParameter);
         ChangeDeviceSettingsManager.getInstance().sendNewDeviceSettings(requestData);
     }
 
@@ -100,7 +102,9 @@ public abstract class DeviceSettingPlugin extends HolderPlugin<DeviceShortInfo> 
             return;
         }
 
-        timer = new Timer();
+        timerActive = true;
+        final Timer newTimer = new Timer();
+        timer = newTimer;
         // The first tick fires at once, so with delayCount 2 the send happens about one second
         // after the last change, on the Timer thread.
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -116,9 +120,7 @@ public abstract class DeviceSettingPlugin extends HolderPlugin<DeviceShortInfo> 
                     sendDeviceSettings();
                     tickCount = 0;
                     timerActive = false;
-                    if (timer != null) {
-                        timer.cancel();
-                    }
+                    newTimer.cancel();
                 }
             }
         }, 0, TimeUnit.SECONDS.toMillis(1));
