@@ -171,6 +171,7 @@ class DeviceHolder(
         var holder: DeviceSettingsHolder? = previousHolder
         if (holder != null && holder.deviceType != deviceType) {
             settingsContainer!!.removeAllViews()
+            settingsContainer!!.tag = null
             holder = null
         }
 
@@ -384,6 +385,10 @@ class DeviceHolder(
             enabledOwnDevicePlugin?.setDevicePresetPresenter(devicePresetPresenter)
             airCondModePlugin?.setDevicePresetPresenter(devicePresetPresenter)
             airTakeOutMixedModePlugin?.setDevicePresetPresenter(devicePresetPresenter)
+            enabledHeaterPlugin?.setDevicePresetPresenter(devicePresetPresenter)
+            airTakeOutPlugin?.setDevicePresetPresenter(devicePresetPresenter)
+            danfossTemperaturePlugin?.setDevicePresetPresenter(devicePresetPresenter)
+            danfossChildLockPlugin?.setDevicePresetPresenter(devicePresetPresenter)
         }
 
         private fun setPluginVisible(plugin: DeviceSettingPlugin?, visible: Boolean) {
