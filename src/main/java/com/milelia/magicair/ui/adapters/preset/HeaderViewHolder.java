@@ -137,9 +137,11 @@ public class HeaderViewHolder extends MvpViewHolder<AddPresetWrapper> implements
             ImageView icon = presetIconLayout.findViewById(type.ordinal() + 1);
             if(icon==null) continue;
             // This writes to the shared enum constant, so the flag outlives this holder. addIcons
-            // reads it only to pick the colour on its next run; this loop changes selection, not
-            // colour.
+            // reads it to pick the colour on its next run; this loop also recolours the existing
+            // icon.
             type.setEnabled(typeAvailable);
+            ((PinDrawable) icon.getDrawable()).setColor(ContextCompat.getColor(getContext(), typeAvailable ? type.getColor() : type.getDisabledDolor()));
+            icon.invalidate();
             icon.setSelected(preset != null && type.equals(preset.getType()));
         }
     }
@@ -169,7 +171,7 @@ public class HeaderViewHolder extends MvpViewHolder<AddPresetWrapper> implements
             parent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    addIcons();
+                    refreshIcons();
                     parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
@@ -281,7 +283,10 @@ public class HeaderViewHolder extends MvpViewHolder<AddPresetWrapper> implements
 
     @Override
     public void unselectType(Preset.Type type) {
-        presetIconLayout.findViewById(type.ordinal() + 1).setSelected(false);
+        View icon = presetIconLayout.findViewById(type.ordinal() + 1);
+        if (icon != null) {
+            icon.setSelected(false);
+        }
     }
 
     @Override
