@@ -76,9 +76,10 @@ public class SensorHolder extends MvpViewHolder<AddPresetWrapper> implements Zon
 
     private void bindSettings(ZoneModeSettings settings) {
         // The title is always set. The auto-mode icon is updated only for sensor devices with
-        // settings; otherwise its visibility is left unchanged.
+        // settings; otherwise it is hidden.
         if (settings == null || !deviceInfo.isSensorDevice()) {
             titleText.setText(deviceInfo.getName());
+            autoModeIcon.setVisibility(View.GONE);
             return;
         }
 
