@@ -27,7 +27,7 @@ import moxy.presenter.InjectPresenter;
  */
 public class ZoneHolder extends MvpViewHolder<AddPresetWrapper> implements ZonePresetView {
     /**
-     * Computed on the first bind only, so a recycled holder keeps its first key.
+     * Computed on every bind from the current preset, so a recycled holder uses the key of its row.
      */
     String childId;
     Preset preset;
@@ -55,7 +55,7 @@ public class ZoneHolder extends MvpViewHolder<AddPresetWrapper> implements ZoneP
     public void fillView(AddPresetWrapper viewModel, int position) {
         destroyMvpDelegate();
         preset = viewModel.getCurrentPreset();
-        if(childId==null) {
+        {
             // Prefers the zone guid, then the preset id. "newPreset" is the key when both are
             // null.
             childId = preset.getZone() != null ? preset.getZone().getGuid() : preset.getId() == null ? "newPreset" : preset.getId();
@@ -74,13 +74,14 @@ public class ZoneHolder extends MvpViewHolder<AddPresetWrapper> implements ZoneP
         ZoneSettingsHolder zoneSettingsHolder = (ZoneSettingsHolder) itemView.getTag();
         if (zoneSettingsHolder == null) {
             // With attachToRoot true, inflate returns itemView, so the plugins search the whole
-            // row. The preset passed here is the one from the first bind and is never replaced.
+            // row. The preset is replaced with the current one on every bind.
             zoneSettingsHolder = new ZoneSettingsHolder(LayoutInflater.from(getContext()).inflate(getLayoutRes(), (ViewGroup) itemView, true), preset);
             itemView.setTag(zoneSettingsHolder);
         }
         // Set again on every bind because recreating the delegate can bind a different presenter
         // instance.
         zoneSettingsHolder.setZonePresetPresenter(zonePresetPresenter);
+        zoneSettingsHolder.preset = preset;
         zoneSettingsHolder.bind(zoneModeSettings);
     }
 
