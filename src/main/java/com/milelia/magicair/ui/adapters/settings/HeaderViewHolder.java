@@ -32,6 +32,7 @@ public abstract class HeaderViewHolder extends ZoneSettingsAdapter.ZoneSettingsW
 
     private TextInputLayout nameLayout;
     private EditText nameEdit;
+    private TextWatcher nameWatcher;
     private View setupButton;
     private View zoneSettingsButton;
 
@@ -116,10 +117,13 @@ public abstract class HeaderViewHolder extends ZoneSettingsAdapter.ZoneSettingsW
     public void bind(Location location, @NonNull Zone zone) {
         // The text is set before this bind's watcher is attached, so the loaded name is not
         // reported as a user edit.
+        if (nameWatcher != null) {
+            nameEdit.removeTextChangedListener(nameWatcher);
+        }
         nameEdit.setText(location.getName());
         // Puts the cursor after the last character.
         nameEdit.setSelection(nameEdit.getText().length());
-        nameEdit.addTextChangedListener(new TextWatcher() {
+        nameEdit.addTextChangedListener(nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
