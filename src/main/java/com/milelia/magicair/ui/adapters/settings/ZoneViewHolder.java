@@ -87,6 +87,9 @@ public class ZoneViewHolder extends ZoneSettingsAdapter.ZoneSettingsWrapperViewH
                     }
                 }
                 break;
+            case R.id.list_item_setting_zone_image_view_edit:
+                animator.setDisplayedChild(1);
+                break;
             case R.id.list_item_setting_zone_image_view_cancel:
             case R.id.list_item_setting_zone_image_view_cancel_edit:
                 // Child 0 is the animator's initial view. Both cancel buttons return to it.
