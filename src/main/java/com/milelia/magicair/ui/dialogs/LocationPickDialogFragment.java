@@ -82,7 +82,9 @@ public class LocationPickDialogFragment extends AnLibDialogFragment {
 
     private void onItemClick(DialogInterface dialog, int position) {
         // position indexes the host's location list directly.
-        Location location = getLocations().get(position);
+        List<Location> locations = getLocations();
+        if (position >= locations.size()) return;
+        Location location = locations.get(position);
         selectLocationByGuid(location.getGuid());
         dismiss();
     }
