@@ -107,6 +107,7 @@ public class AskPhoneDialogFragment extends MvpAppCompatDialogFragment {
     }
 
     private void showKeyboard() {
+        if (binding == null) return;
         KeyboardUtils.showKeyboard(binding.editPhone);
     }
 
