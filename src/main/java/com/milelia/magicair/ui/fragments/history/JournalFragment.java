@@ -136,7 +136,7 @@ public class JournalFragment extends MagicAirFragment implements EventListView, 
     public void showProgress() {
         // The full-screen progress is shown only when the swipe indicator is not already running,
         // so two indicators do not appear at once.
-        if (!swipeRefreshLayout.isRefreshing() && (footerProgressBar == null || footerProgressBar.getVisibility() == View.GONE)) {
+        if (!swipeRefreshLayout.isRefreshing() && (footerProgressBar == null || listView.getFooterViewsCount() == 0)) {
             progressBar.setVisibility(View.VISIBLE);
         }
     }
