@@ -276,8 +276,8 @@ public class ChooseDeviceForPairingFragment extends MagicAirFragment implements 
             final Button buyButton = view.findViewById(R.id.inflate_add_device_view_button_buy);
 
             AndroidUtils.setOrHide(iconImageView, iconRes);
-            AndroidUtils.setOrHide(nameTextView, subNameRes);
-            AndroidUtils.setOrHide(subNameTextView, nameRes);
+            AndroidUtils.setOrHide(nameTextView, nameRes);
+            AndroidUtils.setOrHide(subNameTextView, subNameRes);
             AndroidUtils.setOrHide(descriptionTextView, descriptionRes);
 
             AndroidUtils.setListenerOrNot(nextImageView, nextListener);
