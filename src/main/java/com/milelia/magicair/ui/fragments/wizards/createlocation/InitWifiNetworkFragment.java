@@ -82,6 +82,7 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
   @InjectView(R.id.text_permission_required) TextView permissionRequiredView;
   @InjectView(R.id.text_help_xiaomi) TextView xiaomiHelpView;
   private ConnectivityManager connectivityManager;
+  private ConnectivityManager.NetworkCallback networkCallback;
   private Disposable passwordSubscription;
 
   /**
@@ -92,7 +93,7 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N && getActivity() != null) {
       connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
       if (connectivityManager != null) {
-        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
           @Override public void onAvailable(Network network) {
             super.onAvailable(network);
 
@@ -104,7 +105,8 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
           @Override public void onLost(Network network) {
             super.onLost(network);
           }
-        });
+        };
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
       }
     } else {
       registerBroadcastReciever(new BroadcastReceiver() {
@@ -433,6 +435,10 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
   @Override public void onDestroyView() {
     if (!passwordSubscription.isDisposed()) {
       passwordSubscription.dispose();
+    }
+    if (connectivityManager != null && networkCallback != null) {
+      connectivityManager.unregisterNetworkCallback(networkCallback);
+      networkCallback = null;
     }
     super.onDestroyView();
   }
