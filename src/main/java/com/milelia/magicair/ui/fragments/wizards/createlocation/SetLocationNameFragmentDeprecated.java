@@ -108,8 +108,9 @@ public class SetLocationNameFragmentDeprecated extends AbsCreateLocationFragment
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event)
     {
-        submitLocation();
-        // Any editor action submits, including a hardware Enter key event, and it is always
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+            submitLocation();
+        // Any editor action submits, a hardware Enter key only on key down, and it is always
         // consumed.
         return true;
     }
