@@ -189,6 +189,11 @@ public class SetWifiSettingsFragment extends AbsCreateLocationFragment
             setContentProgress(true);
             initLoader(R.id.set_wifi_settings_loader, loaderCallback);
         }
+        else if (getLoader(R.id.toggle_bs_to_wifi_client) != null)
+        {
+            setContentProgress(true);
+            initLoader(R.id.toggle_bs_to_wifi_client, loaderCallback);
+        }
 
         passwordEdit.addTextChangedListener(new TextWatcher()
         {
@@ -246,6 +251,7 @@ public class SetWifiSettingsFragment extends AbsCreateLocationFragment
             else if (loader.getId() == R.id.toggle_bs_to_wifi_client)
             {
                 setContentProgress(false);
+                destroyLoader(loader.getId());
                 // Pinging stops once the base station has been switched.
                 PingBsLoaderCallback.PingBsManager.stopPingLoop(getActivity().getSupportLoaderManager());
 
