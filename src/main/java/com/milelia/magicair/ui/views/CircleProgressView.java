@@ -351,6 +351,7 @@ public class CircleProgressView extends ViewGroup {
 
     public void setBgProgressColor(int bgProgressColor) {
         this.bgProgressColor = bgProgressColor;
+        bgPaint.setColor(bgProgressColor);
         invalidate();
     }
 
@@ -397,6 +398,8 @@ public class CircleProgressView extends ViewGroup {
 
     public void setProgressWidth(int progressWidth) {
         this.progressWidth = progressWidth;
+        progressPaint.setStrokeWidth(progressWidth);
+        bgPaint.setStrokeWidth(progressWidth);
         // Requests a layout, not just a redraw, because the arc rectangle is computed in
         // onMeasure.
         requestLayout();
