@@ -25,11 +25,6 @@ public class CircleTransformation extends BitmapTransformation {
         int y = (toTransform.getHeight() - size) / 2;
 
         Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
-        // createBitmap may return the source itself when the crop covers all of it, and recycling
-        // it then would destroy the bitmap still in use.
-        if (squared != toTransform) {
-            toTransform.recycle();
-        }
 
         Bitmap result =
                 Bitmap.createBitmap(size, size, toTransform.getConfig() != null ?
@@ -47,13 +42,17 @@ public class CircleTransformation extends BitmapTransformation {
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);
 
-        squared.recycle();
+        // createBitmap may return the source itself when the crop covers all of it, and recycling
+        // it then would destroy the bitmap still in use.
+        if (squared != toTransform) {
+            squared.recycle();
+        }
         return result;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 
     public String getId() {
