@@ -102,9 +102,7 @@ public class PageIndicatorView extends View {
                 pos += (normalSize + offset);
                 drawPoint(canvas, pos, marginTop, normalSize + offset, paint);
                 pos += (normalSize + offset + padding);
-            }
-
-            if (i == temp) {
+            } else if (i == temp) {
                 pos += (selectedSize - offset);
                 drawPoint(canvas, pos, marginTop, selectedSize - offset, paint);
                 pos += (selectedSize - offset + padding);
