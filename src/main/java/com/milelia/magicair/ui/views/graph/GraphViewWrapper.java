@@ -269,7 +269,7 @@ public class GraphViewWrapper extends GraphView implements IGraphRender {
 
         // Stretches the span so each interval is a whole number of ticks. A span of 1300 becomes 4
         // x 400 = 1600, so the top bound becomes 1900.
-        double xSize = (int) Math.ceil((xCeil - xFloor) / labelsCount / tick) * tick * labelsCount;
+        double xSize = Math.max(1, (int) Math.ceil((xCeil - xFloor) / labelsCount / tick)) * tick * labelsCount;
 
         xCeil = xFloor + xSize;
 
