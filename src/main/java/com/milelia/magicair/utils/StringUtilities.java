@@ -20,7 +20,7 @@ public class StringUtilities {
 		for (final String string : strings) {
 			joiner.append(delimeter).append(string);
 		}
-		return joiner.substring(delimeter.length());
+		return strings.isEmpty() ? "" : joiner.substring(delimeter.length());
 	}
 
 	public static String toCamelCase(String s, final String delimiter) {
@@ -44,12 +44,13 @@ public class StringUtilities {
 	public static String toProperCase(final String s) {
 		final String str = s.trim();
 		String whiteSpace = "";
+		if (str.isEmpty()) return str;
 
 		if (str.length() != s.length()) {
-			int index = str.indexOf(0);
-			whiteSpace = s.substring(0, s.charAt(index));
+			int index = s.indexOf(str);
+			whiteSpace = s.substring(0, index);
 		}
 
-		return str.substring(0, 1).toUpperCase() + whiteSpace + str.substring(1).toLowerCase() + " ";
+		return whiteSpace + str.substring(0, 1).toUpperCase() + str.substring(1).toLowerCase();
 	}
 }
