@@ -46,6 +46,7 @@ public class RemindOfFilterIsEmptyWorker extends Worker {
         // This intent is started through PendingIntent.getActivity, so an activity must declare
         // this action to handle the tap.
         Intent customTabsIntent = new Intent("com.milelia.magicair.ACTION_CUSTOM_TABS");
+        customTabsIntent.setPackage(context.getPackageName());
         customTabsIntent.putExtra("click_url", urlClick);
         return customTabsIntent;
     }
@@ -119,7 +120,7 @@ public class RemindOfFilterIsEmptyWorker extends Worker {
 
         // The request code is 0 to 100. A PendingIntent with an equal intent and code is reused
         // with its first extras, so different codes keep separate URLs apart.
-        PendingIntent pendingView = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(101), inAppCustomIntent, 0);
+        PendingIntent pendingView = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(101), inAppCustomIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = buildNotification(pendingView, title, messageText);
 
         // The id is 0 to 50. Posting with an id that is already showing replaces that
