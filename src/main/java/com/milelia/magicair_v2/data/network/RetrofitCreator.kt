@@ -2,6 +2,7 @@ package com.milelia.magicair_v2.data.network
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
+import com.milelia.magicair.BuildConfig
 import com.milelia.magicair.app.MagicAirApp
 import com.milelia.magicair.network.api.ApiFactory
 import com.milelia.magicair.utils.CustomCrashlyticsErrorLogger
@@ -60,8 +61,10 @@ object RetrofitCreator {
 
         //debug network interceptor
         val loggingInterceptor = HttpLoggingInterceptor()
-        // The BODY level logs full request and response bodies for every call.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        // The BODY level logs full request and response bodies, in debug builds only.
+        loggingInterceptor.setLevel(
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        )
         builder.addInterceptor(loggingInterceptor)
 
         builder.addInterceptor(HeadersInterceptor())
