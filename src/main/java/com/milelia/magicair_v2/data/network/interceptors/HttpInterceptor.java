@@ -81,6 +81,7 @@ public class HttpInterceptor implements Interceptor {
             Request.Builder requestBuilder = request.newBuilder();
             addAuthorizationHeader(requestBuilder, authInfo.getAccessToken());
 
+            response.close();
             return chain.proceed(requestBuilder.build());
         }
 
