@@ -47,13 +47,14 @@ class RestTasker @Inject constructor(private val networkFacade: NetworkFacade2) 
 
     // Polls the task state until it reaches a final status
     private fun startPolling() {
-        // The first poll runs after 2 s and then every 4 s. Each result is delayed 1 s more on the
-        // main thread, so the first status is handled about 3 s after the task arrives.
+        // The first poll runs after 2 s and then every 4 s. Each result is delayed 1 s more, then
+        // handled on the main thread, so the first status is handled about 3 s after the task arrives.
+        disposable.disposeSafe()
         disposable = Observable.interval(2, 4, TimeUnit.SECONDS)
             .flatMap(this::fetchTaskInfo)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onPollResult, this::onPollError)
     }
 
