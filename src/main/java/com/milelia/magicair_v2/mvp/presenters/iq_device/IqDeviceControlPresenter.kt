@@ -71,6 +71,7 @@ class IqDeviceControlPresenter @Inject constructor(
                 // Аппарат не в сети, переходим в список аппаратов.
                 viewState.showDeviceList()
                 unsubscribeDevice()
+                return
             }
             // The whole device object is replaced, so later edits go to the new data.
             device = data
