@@ -58,6 +58,7 @@ class IqDeviceActivity : Hilt_IqDeviceActivity(R.layout.iq_device_activity) {
 
         // A preset in the extras opens the preset screen, and anything else opens the control
         // screen. Both fragments share the tag "iq" and get no arguments.
+        if (savedInstanceState != null) return
         if(intent.extras?.getSerializable("IS_FOR_SCHEDULE") != null){
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container_view, IqDevicePresetFragment::class.java, null, "iq")
