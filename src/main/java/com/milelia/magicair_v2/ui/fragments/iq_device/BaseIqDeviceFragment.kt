@@ -156,6 +156,8 @@ abstract class BaseIqDeviceFragment : Hilt_BaseIqDeviceFragment(R.layout.iq_devi
         binding.speedText.text = speed.toInt().toString()
         binding.speedRangeBar.value = speed.coerceAtLeast(binding.speedRangeBar.valueFrom)
 
+        binding.speedRangeBar.clearOnSliderTouchListeners()
+        binding.speedRangeBar.clearOnChangeListeners()
         binding.speedRangeBar.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) = Unit
 
