@@ -49,7 +49,8 @@ class IqDeviceViewHolder(
             level = R.drawable.ic_air_quality_disabled
         }
 
-        binding.airQualityImg.setImageResource(level!!)
+        if (level != null) binding.airQualityImg.setImageResource(level)
+        else binding.airQualityImg.setImageDrawable(null)
 
         applyStroke(binding.airQualityView, isDeviceEnable)
         val qTextColor = if (isDeviceEnable) ResourcesUtils.getColor(R.color.primary)
