@@ -18,7 +18,7 @@ object FormattingUtils {
         // text is returned.
         val indexOfIcon = result.toString().indexOf("(icon)")
         if (indexOfIcon < 0) {
-            return SpannableString(text)
+            return SpannableString(result ?: text)
         }
         val spannableStringBuilder = SpannableStringBuilder(result)
         // Six is the length of "(icon)". The marker becomes one space so that the span below
