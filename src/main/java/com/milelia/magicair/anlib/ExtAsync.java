@@ -13,6 +13,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Future that runs doWork on a given executor and hands results to the callbacks on the main
@@ -73,20 +74,33 @@ public abstract class ExtAsync<V> implements Future<V> {
 
     }
 
+    private final AtomicBoolean taskInvoked = new AtomicBoolean();
+
     private final Callable<V> worker = new Callable<V>() {
         public V call() throws Exception {
-            return doWork();
+            if (taskInvoked.getAndSet(true)) {
+                return null;
+            }
+            V result = null;
+            try {
+                result = doWork();
+            } finally {
+                dispatchFinishResult(result);
+            }
+            return result;
         }
     };
 
     private final FutureTask<V> futureTask = new FutureTask<V>(worker) {
         protected void done() {
             try {
-                dispatchFinishResult(get());
+                get();
             }catch(CancellationException exc) {
-                // A cancelled task still posts a finish message with null, which deliverResult
-                // turns into onCancelled.
-                dispatchFinishResult(null);
+                // A task cancelled before it ran posts a finish message with null, which
+                // deliverResult turns into onCancelled; a running one posts it when doWork ends.
+                if (!taskInvoked.getAndSet(true)) {
+                    dispatchFinishResult(null);
+                }
             }catch(InterruptedException exc) {
                 Thread.currentThread().interrupt();
             }catch(ExecutionException exc) {
