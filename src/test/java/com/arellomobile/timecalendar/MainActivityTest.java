@@ -61,4 +61,16 @@ public class MainActivityTest {
 		assertEquals(clock.getLeft() + clock.getWidth() / 2, ring.getLeft() + ring.getWidth() / 2);
 		assertEquals(clock.getTop() + clock.getHeight() / 2, ring.getTop() + ring.getHeight() / 2);
 	}
+
+	@Test
+	public void theCalendarCanBeAttachedAgain() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		TimeCalendarView calendar = activity.findViewById(R.id.activity_main_timeCalendarView);
+		ViewGroup parent = (ViewGroup) calendar.getParent();
+		int index = parent.indexOfChild(calendar);
+		parent.removeView(calendar);
+		parent.addView(calendar, index);
+		assertTrue(calendar.isAttachedToWindow());
+	}
 }
