@@ -72,7 +72,7 @@ public class PresetManager {
      * late == true, the cache is skipped and the network is always asked. In both cases, a call
      * made while a load for the zone is still in flight is ignored.
      */
-    public void requestListPresets(String zoneId, boolean late) {
+    public synchronized void requestListPresets(String zoneId, boolean late) {
         final boolean constainsZone = zoneListSubjects.containsKey(zoneId);
         if (!late && constainsZone &&
             zoneListSubjects.get(zoneId).hasValue()) {
@@ -238,7 +238,7 @@ public class PresetManager {
      * The subject argument is unused. Removing the entry lets the next requestListPresets for this
      * zone start a load.
      */
-    private void removeSubscription(String zoneId,
+    private synchronized void removeSubscription(String zoneId,
                                     BehaviorSubject<ModelListPresetRequestState> subject) {
         subscriptionsByZone.remove(zoneId);
     }
@@ -343,7 +343,7 @@ public class PresetManager {
      * The group key is a singleton Set. It never equals a group built from a List, such as the
      * keys of requestAddPreset.
      */
-    public void requestUpdatePreset(ModelPreset preset) {
+    public synchronized void requestUpdatePreset(ModelPreset preset) {
         ZonePresetGroup key = new ZonePresetGroup(preset.getZoneId(), Collections.singleton(preset));
         final ModelPresetRequestState state = ModelPresetRequestState
                 .builder()
@@ -369,7 +369,7 @@ public class PresetManager {
         final Subscription subscription = storage
                 .getModel(preset.getId())
                 .flatMap(oldModelPreset -> updateLocalThenRemote(preset, state, oldModelPreset))
-                .doOnNext(o -> pendingGroupRequests.remove(key))
+                .doOnNext(o -> removePendingGroup(key))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
 
@@ -471,19 +471,23 @@ public class PresetManager {
      * requestListPresets. When that reload ends, it also clears any zone entry in
      * subscriptionsByZone.
      */
-    public void requestAddPreset(String zoneId, List<ModelPreset> modelPresets) {
+    public synchronized void requestAddPreset(String zoneId, List<ModelPreset> modelPresets) {
         ZonePresetGroup key = new ZonePresetGroup(zoneId, modelPresets);
         final Subscription subscription = Observable
                 .from(modelPresets)
                 .concatMap(preset -> addPresetFlow(zoneId, modelPresets, key, preset))
                 .toList()
                 .flatMap(newPresets -> refreshAfterAdd(zoneId, newPresets))
-                .doOnTerminate(() -> pendingGroupRequests.remove(key))
+                .doOnTerminate(() -> removePendingGroup(key))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
 
         pendingGroupRequests.put(key, subscription);
 
+    }
+
+    private synchronized void removePendingGroup(ZonePresetGroup key) {
+        pendingGroupRequests.remove(key);
     }
 
     /**
