@@ -20,6 +20,7 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
     Context context;
 
     private Disposable goNextDisposable;
+    private Disposable locationCheckDisposable;
 
     /**
      * Injects from the app component, so unlike the wizard presenters there is no null component
@@ -72,7 +73,7 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
         super.onFirstViewAttach();
 
         // On first attach, a false emission shows the location-disabled prompt.
-        LocationServicesOkObservable.createInstance(context)
+        locationCheckDisposable = LocationServicesOkObservable.createInstance(context)
                 .doOnNext(this::showLocationDisabledIfNotOk)
                 .subscribe();
     }
@@ -82,6 +83,9 @@ public class AttachBleDeviceWelcomePresenter extends MvpPresenter<AttachBleDevic
         super.onDestroy();
         if (goNextDisposable != null) {
             goNextDisposable.dispose();
+        }
+        if (locationCheckDisposable != null) {
+            locationCheckDisposable.dispose();
         }
     }
 }
