@@ -64,7 +64,10 @@ public class EventListPresenter extends RxPresenter<EventListView> {
 
     protected void dataUpdated(Collection<EventBase> result) {
         if (result != null) {
-            events.addAll(result);
+            // An event of a type the app does not know is parsed as null and left out.
+            for (EventBase event : result) {
+                if (event != null) events.add(event);
+            }
             // This counts the last page as received, so duplicates dropped by the set do not stop
             // paging: a full page of 20 still asks for more.
             loadedCount = result.size();
