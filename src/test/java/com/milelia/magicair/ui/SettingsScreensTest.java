@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -204,6 +205,22 @@ public class SettingsScreensTest {
 		list.performItemClick(null, 0, 0);
 		shadowOf(timeZones).clickMenuItem(R.id.menu_item_save);
 		ModelTests.await(() -> !before.equals(stored.get("timezone").getAsString()));
+	}
+
+	@Test
+	public void timeZoneSettingsRecreatedWithTheSaveErrorShown() {
+		LocationSettingsActivity settings = locationSettings();
+		settings.onTimeZoneSettingsButtonClick();
+		Intent intent = shadowOf(settings).getNextStartedActivity();
+		ActivityController<TimeZoneSettingsActivity> timeZones = Robolectric.buildActivity(TimeZoneSettingsActivity.class, intent).setup();
+		ListView list = timeZones.get().findViewById(R.id.activity_time_zone_settings_list_view_time_zone);
+		ModelTests.await(() -> list.getAdapter().getCount() > 1);
+		list.performItemClick(null, 0, 0);
+		StandIns.cloud().failNext.put("PUT /location/" + location.getGuid(), 500);
+		shadowOf(timeZones.get()).clickMenuItem(R.id.menu_item_save);
+		ModelTests.await(() -> timeZones.get().getSupportFragmentManager().findFragmentByTag("TimeZoneSettingsActivity.dialog_error") != null);
+		timeZones.recreate(); // as on a rotation: the error dialog is showing as the old screen is destroyed
+		ModelTests.await(() -> timeZones.get().getSupportFragmentManager().findFragmentByTag("TimeZoneSettingsActivity.dialog_error") != null);
 	}
 
 	@Test
