@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import stubs.server.CloudServer;
@@ -142,6 +144,13 @@ public class RestNetworkTest
 		ApiException offline = assertThrows(ApiException.class, () -> ApiFactory.createService(LocationApi.class, "http://127.0.0.1:9").getLocations());
 		assertEquals(ApiException.Kind.NETWORK, offline.getKind());
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_network_trouble), offline.getMessage());
+	}
+
+	@Test
+	public void rfcDateAtNoonKeepsItsHour()
+	{
+		Date noon = ApiFactory.GSON.fromJson("\"Tue, 15 Dec 2026 12:30:00 GMT\"", Date.class);
+		assertEquals(Instant.parse("2026-12-15T12:30:00Z").toEpochMilli(), noon.getTime());
 	}
 
 	@Test
