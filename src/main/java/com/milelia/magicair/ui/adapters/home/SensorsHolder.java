@@ -192,7 +192,7 @@ public class SensorsHolder extends ZoneAdapter.ZoneViewHolder<SensorsAverageData
         private int elapsedTicks;
 
         private Timer refreshTimer;
-        private boolean timerRunning;
+        private volatile boolean timerRunning;
 
         private OnFaqClickListener faqListener;
         private final ZoneUpdateListener zoneUpdateListener;
@@ -386,7 +386,9 @@ public class SensorsHolder extends ZoneAdapter.ZoneViewHolder<SensorsAverageData
             // is running.
             elapsedTicks = 0;
             if (!timerRunning) {
-                refreshTimer = new Timer();
+                timerRunning = true;
+                final Timer newTimer = new Timer();
+                refreshTimer = newTimer;
                 // The first tick runs immediately, then once a second. With delayTime 3 the send
                 // happens about 2 s after start.
                 refreshTimer.scheduleAtFixedRate(new TimerTask() {
@@ -399,9 +401,7 @@ public class SensorsHolder extends ZoneAdapter.ZoneViewHolder<SensorsAverageData
                                 sendZoneSettings();
                                 elapsedTicks = 0;
                                 timerRunning = false;
-                                if (refreshTimer != null) {
-                                    refreshTimer.cancel();
-                                }
+                                newTimer.cancel();
                             }
                         }
                     }
