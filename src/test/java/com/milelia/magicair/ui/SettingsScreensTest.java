@@ -224,6 +224,19 @@ public class SettingsScreensTest {
 	}
 
 	@Test
+	public void zoneEditButtonShowsTheEditViewWhoseDoneSavesTheZone() {
+		LocationSettingsActivity settings = locationSettings();
+		ModelTests.await(() -> settings.findViewById(R.id.list_item_setting_zone_image_view_edit) != null);
+		RecyclerView list = settings.findViewById(R.id.activity_object_settings_list_view);
+		View row = list.findContainingItemView(settings.findViewById(R.id.list_item_setting_zone_image_view_edit));
+		row.findViewById(R.id.list_item_setting_zone_image_view_edit).performClick();
+		assertTrue(row.findViewById(R.id.list_item_setting_zone_image_view_done).isShown());
+		StandIns.cloud().log.clear();
+		row.findViewById(R.id.list_item_setting_zone_image_view_done).performClick();
+		ModelTests.await(() -> StandIns.cloud().log.toString().contains("PUT /zone/") && !LoaderManager.getInstance(settings).hasRunningLoaders()); // saved, and the location read again
+	}
+
+	@Test
 	public void zoneOrderIsSaved() {
 		LocationSettingsActivity settings = locationSettings();
 		ModelTests.await(() -> settings.findViewById(R.id.list_header_object_settings_button_zone_settings) != null);
