@@ -208,6 +208,18 @@ public class HomeScreensTest {
 	}
 
 	@Test
+	public void locationPickerFooterRowClickKeepsTheLocation() {
+		home.findViewById(R.id.act_home_container_title).performClick();
+		DialogFragment[] picker = new DialogFragment[1];
+		waitFor(() -> (picker[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("HomeActivity.location_pick_dialog")) != null
+				&& picker[0].getDialog() != null);
+		android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) picker[0].getDialog()).getListView();
+		int footer = home.getLocations().size();
+		list.performItemClick(null, footer, list.getItemIdAtPosition(footer)); // the add-location row, as a key press on it does
+		assertEquals("Home", home.getSelectedLocation().getName());
+	}
+
+	@Test
 	public void settingsOfTheLocationShowItsZones() {
 		shadowOf(home).clickMenuItem(R.id.action_settings);
 		LocationSettingsActivity settings = next(home, LocationSettingsActivity.class);
