@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.milelia.magicair.R;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubs.server.CloudServer;
 
@@ -128,6 +132,22 @@ public class StartRoutesTest {
 		assertNotNull(home.getSupportFragmentManager().findFragmentByTag(RateAppDialogFragment.TAG));
 		home = (FragmentActivity) StartApp.follow(StartApp.launch());
 		assertNull(home.getSupportFragmentManager().findFragmentByTag(RateAppDialogFragment.TAG));
+	}
+
+	/** Skipping the phone question of the rate dialog at once closes it; its delayed keyboard then finds no view. */
+	@Test
+	public void skippingThePhoneQuestionAtOnceClosesIt() throws Exception {
+		StartApp.signIn(CloudServer.EMAIL, CloudServer.PASSWORD);
+		RateAppStatisticRepository.setFromInstallAppStartCounter(RuntimeEnvironment.getApplication(), 13);
+		FragmentActivity home = (FragmentActivity) StartApp.follow(StartApp.launch());
+		DialogFragment rate = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(RateAppDialogFragment.TAG);
+		rate.getView().findViewById(R.id.negative_button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		DialogFragment ask = (DialogFragment) rate.getChildFragmentManager().findFragmentByTag("AskPhoneDialogFragment");
+		assertTrue(ask.getView().isAttachedToWindow());
+		ask.getView().findViewById(R.id.btn_skip).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(ask.isAdded());
 	}
 
 	/** Opens the country dialog from the screen's country field and taps the named country in its list. */
