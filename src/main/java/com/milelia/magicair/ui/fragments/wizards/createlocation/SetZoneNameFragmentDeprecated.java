@@ -41,10 +41,12 @@ public class SetZoneNameFragmentDeprecated extends AbsCreateLocationFragment {
     }
 
     /**
-     * Any editor action submits, whatever the action id or key event; returning true consumes it.
+     * Any editor action submits, whatever the action id, a hardware Enter key only on key down;
+     * returning true consumes it.
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        submitZoneName();
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+            submitZoneName();
         return true;
     }
 
