@@ -309,6 +309,17 @@ public class HomeScreensTest {
 		waitFor(() -> wizard.getSupportFragmentManager().getFragments().size() > 0 && texts(wizard).length() > 20);
 	}
 
+	/** Each device the wizard offers shows its name in the name line and its type in the line below. */
+	@Test
+	public void attachDeviceWizardNamesEachDevice() {
+		shadowOf(home).clickMenuItem(R.id.action_add);
+		AttachDeviceActivity wizard = next(home, AttachDeviceActivity.class);
+		waitFor(() -> wizard.findViewById(R.id.inflate_add_device_view_text_view_name) != null);
+		View first = (View) wizard.findViewById(R.id.inflate_add_device_view_text_view_name).getParent();
+		assertEquals(wizard.getString(R.string.device_name_tion_o2), ((TextView) first.findViewById(R.id.inflate_add_device_view_text_view_name)).getText().toString());
+		assertEquals(wizard.getString(R.string.device_type_tion_02), ((TextView) first.findViewById(R.id.inflate_add_device_view_text_view_sub_name)).getText().toString());
+	}
+
 	@Test
 	public void bleLocationOpensTheBleWizard() {
 		String ble = home.getLocations().get(home.getLocations().size() - 1).getGuid();
