@@ -68,6 +68,7 @@ public class HttpInterceptor implements Interceptor {
                 setAuthHeader(builder, authInfo.getAccessToken());
                 // The retry goes down the chain rather than back through here, so a second 401 is
                 // returned as is.
+                response.body().close();
                 return chain.proceed(builder.build());
             }
 
