@@ -284,6 +284,16 @@ public class HomeScreensTest {
 		waitFor(() -> MagicAirApp.getInstance().getNetworkFacade().getNetworkApi().getLocations(null).get(0).getDevice(iq.getGuid()).getDeviceData().getSpeedValue() == 6);
 	}
 
+	/** A purifier that is on but has no air reading yet still shows its row. */
+	@Test
+	public void iqRowWithoutAnAirReadingShows() {
+		String email = "iq" + UUID.randomUUID() + "@example.com";
+		JsonArray bedroom = StandIns.cloud().seed(email, CloudServer.PASSWORD).getAsJsonArray("zones").get(1).getAsJsonObject().getAsJsonArray("devices");
+		bedroom.get(1).getAsJsonObject().getAsJsonObject("data").remove("pm25");
+		home = signIn(email, CloudServer.PASSWORD);
+		waitFor(() -> texts(home).contains("IQ 200"));
+	}
+
 	/** The IQ row's bio-safety card and the IQ screen's air-quality and purifier FAQ icons each open their full-screen dialog. */
 	@Test
 	public void iqFaqDialogsOpen() {
