@@ -4,6 +4,7 @@ import static com.milelia.magicair.migratemvp.model.ModelTests.await;
 import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests;
 import com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.Calls;
+import com.milelia.magicair_v2.mvp.models.device.DeviceModel;
 import com.milelia.magicair_v2.mvp.views.iq_device.IqDeviceControlView;
 import com.milelia.magicair.di.module.NetworkApi;
 import com.milelia.magicair.di.module.NetworkApi_ProvideGsonFactory;
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+
 import retrofit2.Retrofit;
 
 /** The IQ purifier's control presenter: back closes at once with no command pending and waits for a pending one; the work modes set speed, light and sound. */
@@ -39,6 +43,8 @@ import retrofit2.Retrofit;
 public class IqDeviceControlPresenterTest {
 	private final Calls calls = new Calls();
 	private IqDeviceControlPresenter presenter;
+	private DeviceModelProd model;
+	private DeviceShortInfo purifier;
 
 	/** The presenter as the screen's Hilt graph builds it, attached to a recording view. */
 	@Before
@@ -49,8 +55,10 @@ public class IqDeviceControlPresenterTest {
 		for (Zone zone : PresenterTests.signIn().getZones()) {
 			for (DeviceShortInfo device : zone.getDevices()) {
 				if ("IQ 200".equals(device.getName())) {
-					presenter = new IqDeviceControlPresenter(new DeviceModelProd(facade, new DeviceUpdateQueuer(facade, new RestTasker(facade), device), device,
-							zone.getGuid(), RuntimeEnvironment.getApplication()), device);
+					model = new DeviceModelProd(facade, new DeviceUpdateQueuer(facade, new RestTasker(facade), device), device,
+							zone.getGuid(), RuntimeEnvironment.getApplication());
+					presenter = new IqDeviceControlPresenter(model, device);
+					purifier = device;
 				}
 			}
 		}
@@ -77,6 +85,16 @@ public class IqDeviceControlPresenterTest {
 		assertFalse(calls.names.contains("showDeviceList"));
 		await(() -> calls.names.contains("showDeviceList"));
 		assertTrue(StandIns.cloud().log.stream().anyMatch(r -> r.startsWith("GET /task/")));
+	}
+
+	/** The command's task is polled until it completes; its result reaches the caller on the main thread. */
+	@Test
+	public void aSentCommandIsConfirmedOnTheMainThread() {
+		Thread[] confirmedOn = new Thread[1];
+		model.setDeviceSettings(purifier.getDeviceData(), (DeviceModel.SetDeviceSettingsCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[]{DeviceModel.SetDeviceSettingsCallback.class}, (proxy, method, args) -> confirmedOn[0] = Thread.currentThread()));
+		await(() -> confirmedOn[0] != null);
+		assertSame(Looper.getMainLooper().getThread(), confirmedOn[0]);
 	}
 
 	@Test
