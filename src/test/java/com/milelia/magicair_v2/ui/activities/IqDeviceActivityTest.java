@@ -1,5 +1,6 @@
 package com.milelia.magicair_v2.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Hilt graph: the purifier screen is injected and its fragment gets its presenter. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,19 @@ public class IqDeviceActivityTest {
 		assertNotNull(fragment.presenterFactory);
 		assertTrue(fragment.getPresenter() instanceof IqDeviceControlPresenter);
 		assertTrue(fragment.isResumed());
+	}
+
+	/** A rotation recreates the screen with its one restored fragment, not a second one on top. */
+	@Test
+	public void recreatedPurifierScreenKeepsOneFragment() {
+		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
+		DeviceShortInfo purifier = null;
+		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
+		Intent intent = new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
+		ActivityController<IqDeviceActivity> controller = Robolectric.buildActivity(IqDeviceActivity.class, intent).setup();
+		ModelTests.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("iq") != null);
+		controller.recreate();
+		ModelTests.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("iq") != null);
+		assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> "iq".equals(f.getTag())).count());
 	}
 }
