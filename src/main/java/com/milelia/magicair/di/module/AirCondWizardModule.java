@@ -30,13 +30,13 @@ public class AirCondWizardModule {
 
     @Provides
     @AirCondWizardScope
-    AirCondWizardInfo airCondWizardInfoValue() {
+    AirCondWizardInfo provideAirCondWizardInfo() {
         return airCondWizardInfo;
     }
 
     @Provides
     @AirCondWizardScope
-    AirCondModeItem airCondModeItem() {
+    AirCondModeItem provideAirCondModeItem() {
         return airCondModeItemValue;
     }
 }

@@ -30,6 +30,6 @@ public final class AirCondWizardModule_ProvideAirCondModeItemFactory implements 
   public static AirCondModeItem provideAirCondModeItem(AirCondWizardModule instance) {
     // Throws NullPointerException if the module returns null, so no null mode item enters the
     // graph.
-    return Preconditions.checkNotNullFromProvides(instance.airCondModeItem());
+    return Preconditions.checkNotNullFromProvides(instance.provideAirCondModeItem());
   }
 }

@@ -30,6 +30,6 @@ public final class AirCondWizardModule_ProvideAirCondWizardInfoFactory implement
   public static AirCondWizardInfo provideAirCondWizardInfo(AirCondWizardModule instance) {
     // Throws NullPointerException when the module was built with the no-arg constructor and the
     // info is still null.
-    return Preconditions.checkNotNullFromProvides(instance.airCondWizardInfoValue());
+    return Preconditions.checkNotNullFromProvides(instance.provideAirCondWizardInfo());
   }
 }

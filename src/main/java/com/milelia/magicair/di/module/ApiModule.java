@@ -20,13 +20,13 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    DeviceApi deviceApi(NetworkFacade networkFacade) {
+    DeviceApi provideDeviceApi(NetworkFacade networkFacade) {
         return networkFacade.getMagicAirBaseApi().getDeviceApi();
     }
 
     @Provides
     @Singleton
-    PresetApi presetApi(NetworkFacade networkFacade) {
+    PresetApi providePresetApi(NetworkFacade networkFacade) {
         return networkFacade.getMagicAirBaseApi().getPresetApi();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Resolves NetworkFacade through its provider on each get(), then delegates to
- * ApiModule.deviceApi.
+ * ApiModule.provideDeviceApi.
  */
 @DaggerGenerated
 public final class ApiModule_ProvideDeviceApiFactory implements Factory<DeviceApi> {
@@ -38,6 +38,6 @@ public final class ApiModule_ProvideDeviceApiFactory implements Factory<DeviceAp
   public static DeviceApi provideDeviceApi(ApiModule instance, NetworkFacade networkFacade) {
     // Throws NullPointerException if the facade yields a null DeviceApi, rather than letting null
     // into the graph.
-    return Preconditions.checkNotNullFromProvides(instance.deviceApi(networkFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceApi(networkFacade));
   }
 }

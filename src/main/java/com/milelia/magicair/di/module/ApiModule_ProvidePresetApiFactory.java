@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Resolves NetworkFacade through its provider on each get(), then delegates to
- * ApiModule.presetApi.
+ * ApiModule.providePresetApi.
  */
 @DaggerGenerated
 public final class ApiModule_ProvidePresetApiFactory implements Factory<PresetApi> {
@@ -38,6 +38,6 @@ public final class ApiModule_ProvidePresetApiFactory implements Factory<PresetAp
   public static PresetApi providePresetApi(ApiModule instance, NetworkFacade networkFacade) {
     // Throws NullPointerException if the facade yields a null PresetApi, rather than letting null
     // into the graph.
-    return Preconditions.checkNotNullFromProvides(instance.presetApi(networkFacade));
+    return Preconditions.checkNotNullFromProvides(instance.providePresetApi(networkFacade));
   }
 }

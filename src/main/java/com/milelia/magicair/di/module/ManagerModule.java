@@ -46,7 +46,7 @@ public class ManagerModule {
 
     @Provides
     @Singleton
-    BleDeviceScanningManager bleDeviceScanningManager(RxBleClient client) {
+    BleDeviceScanningManager provideBleDeviceScanningManager(RxBleClient client) {
         return new BleDeviceScanningManager(client);
     }
 
@@ -54,63 +54,63 @@ public class ManagerModule {
     // holder of those managers works on the same instances.
     @Provides
     @Singleton
-    BleDevicesManager bleDevicesManager(BleConnectionManagers bleConnectionManagers, BleReaderManagers bleReaderManagers, BleWriterManagers bleWriterManagers, ResourceProvider resourceProvider) {
+    BleDevicesManager provideBleDevicesManager(BleConnectionManagers bleConnectionManagers, BleReaderManagers bleReaderManagers, BleWriterManagers bleWriterManagers, ResourceProvider resourceProvider) {
         return new BleDevicesManager(bleConnectionManagers, bleReaderManagers, bleWriterManagers, resourceProvider);
     }
 
     @Provides
     @Singleton
-    BleEnablingManager bleEnablingManager() {
+    BleEnablingManager provideBleEnablingManager() {
         return new BleEnablingManager();
     }
 
     @Provides
     @Singleton
-    BluetoothStatusManager bluetoothStatusManager(Context context) {
+    BluetoothStatusManager provideBluetoothStatusManager(Context context) {
         return new BluetoothStatusManager(context);
     }
 
     // Shares the single RxBleClient with BleDeviceScanningManager.
     @Provides
     @Singleton
-    BleConnectionManagers bleConnectionManagers(Context context, RxBleClient client) {
+    BleConnectionManagers provideConnectionManagers(Context context, RxBleClient client) {
         return new BleConnectionManagers(context, client);
     }
 
     @Provides
     @Singleton
-    LocaleManager localeManager(Prefs prefs) {
+    LocaleManager provideLocaleManager(Prefs prefs) {
         return new LocaleManager(prefs);
     }
 
     @Provides
     @Singleton
-    PinRadiusProvider pinRadiusProvider() {
+    PinRadiusProvider providePinRadiusProvider() {
         return new PinRadiusProvider();
     }
 
     // PresetManager and ScheduleManager both use the one PresetApi instance.
     @Provides
     @Singleton
-    PresetManager presetManager(Storage<ModelPreset, String> storage, PresetApi presetApi, Prefs prefs) {
+    PresetManager providePresetManager(Storage<ModelPreset, String> storage, PresetApi presetApi, Prefs prefs) {
         return new PresetManager(storage, presetApi, prefs);
     }
 
     @Provides
     @Singleton
-    BleReaderManagers bleReaderManagers() {
+    BleReaderManagers provideReaderManagers() {
         return new BleReaderManagers();
     }
 
     @Provides
     @Singleton
-    ScheduleManager scheduleManager(Storage<ModelSchedule, String> storage, PresetApi presetApi) {
+    ScheduleManager provideScheduleManager(Storage<ModelSchedule, String> storage, PresetApi presetApi) {
         return new ScheduleManager(storage, presetApi);
     }
 
     @Provides
     @Singleton
-    SessionHolder sessionHolder() {
+    SessionHolder provideSessionHolder() {
         return new SessionHolder();
     }
 
@@ -118,7 +118,7 @@ public class ManagerModule {
     // the graph. MagicAirApp must therefore exist before this runs.
     @Provides
     @Singleton
-    ZoneManager zoneManager() {
+    ZoneManager provideZoneManager() {
         return new ZoneManager(NetworkFacade.getInstance(MagicAirApp.getInstance()));
     }
 }

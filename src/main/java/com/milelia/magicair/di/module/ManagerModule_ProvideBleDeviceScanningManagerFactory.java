@@ -40,6 +40,6 @@ public final class ManagerModule_ProvideBleDeviceScanningManagerFactory implemen
    */
   public static BleDeviceScanningManager provideBleDeviceScanningManager(ManagerModule instance,
       RxBleClient client) {
-    return Preconditions.checkNotNullFromProvides(instance.bleDeviceScanningManager(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideBleDeviceScanningManager(client));
   }
 }

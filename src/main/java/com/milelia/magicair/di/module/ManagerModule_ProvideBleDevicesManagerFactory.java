@@ -63,6 +63,6 @@ public final class ManagerModule_ProvideBleDevicesManagerFactory implements Fact
   public static BleDevicesManager provideBleDevicesManager(ManagerModule instance,
       BleConnectionManagers connectionManagers, BleReaderManagers readerManagers,
       BleWriterManagers writerManagers, ResourceProvider resourceProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bleDevicesManager(connectionManagers, readerManagers, writerManagers, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBleDevicesManager(connectionManagers, readerManagers, writerManagers, resourceProvider));
   }
 }

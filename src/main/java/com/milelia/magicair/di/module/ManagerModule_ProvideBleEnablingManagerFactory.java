@@ -27,9 +27,9 @@ public final class ManagerModule_ProvideBleEnablingManagerFactory implements Fac
   }
 
   /**
-   * A null return from bleEnablingManager() throws NullPointerException here.
+   * A null return from provideBleEnablingManager() throws NullPointerException here.
    */
   public static BleEnablingManager provideBleEnablingManager(ManagerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.bleEnablingManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideBleEnablingManager());
   }
 }

@@ -37,10 +37,10 @@ public final class ManagerModule_ProvideBluetoothStatusManagerFactory implements
   }
 
   /**
-   * Throws NullPointerException if bluetoothStatusManager(context) returns null.
+   * Throws NullPointerException if provideBluetoothStatusManager(context) returns null.
    */
   public static BluetoothStatusManager provideBluetoothStatusManager(ManagerModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.bluetoothStatusManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBluetoothStatusManager(context));
   }
 }

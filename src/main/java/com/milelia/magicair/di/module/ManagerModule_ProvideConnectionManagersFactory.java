@@ -41,11 +41,11 @@ public final class ManagerModule_ProvideConnectionManagersFactory implements Fac
   }
 
   /**
-   * A null from bleConnectionManagers(...) becomes a NullPointerException rather than an injected
+   * A null from provideConnectionManagers(...) becomes a NullPointerException rather than an injected
    * null.
    */
   public static BleConnectionManagers provideConnectionManagers(ManagerModule instance,
       Context context, RxBleClient client) {
-    return Preconditions.checkNotNullFromProvides(instance.bleConnectionManagers(context, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectionManagers(context, client));
   }
 }

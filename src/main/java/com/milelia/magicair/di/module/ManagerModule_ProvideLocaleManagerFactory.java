@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a LocaleManager backed by Prefs. Each get() asks prefsProvider again and calls
- * localeManager(prefs) again.
+ * provideLocaleManager(prefs) again.
  */
 @DaggerGenerated
 public final class ManagerModule_ProvideLocaleManagerFactory implements Factory<LocaleManager> {
@@ -39,6 +39,6 @@ public final class ManagerModule_ProvideLocaleManagerFactory implements Factory<
    * A null LocaleManager from the module throws NullPointerException.
    */
   public static LocaleManager provideLocaleManager(ManagerModule instance, Prefs prefs) {
-    return Preconditions.checkNotNullFromProvides(instance.localeManager(prefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocaleManager(prefs));
   }
 }

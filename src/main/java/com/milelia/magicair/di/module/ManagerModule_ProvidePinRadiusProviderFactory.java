@@ -27,9 +27,9 @@ public final class ManagerModule_ProvidePinRadiusProviderFactory implements Fact
   }
 
   /**
-   * Throws NullPointerException if pinRadiusProvider() returns null.
+   * Throws NullPointerException if providePinRadiusProvider() returns null.
    */
   public static PinRadiusProvider providePinRadiusProvider(ManagerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.pinRadiusProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePinRadiusProvider());
   }
 }

@@ -38,7 +38,7 @@ public final class ManagerModule_ProvidePresetManagerFactory implements Factory<
 
   @Override
   public PresetManager get() {
-    // Resolves storage, then api, then prefs before presetManager runs.
+    // Resolves storage, then api, then prefs before providePresetManager runs.
     return providePresetManager(module, storageProvider.get(), apiProvider.get(), prefsProvider.get());
   }
 
@@ -49,10 +49,10 @@ public final class ManagerModule_ProvidePresetManagerFactory implements Factory<
   }
 
   /**
-   * A null from presetManager(...) throws NullPointerException.
+   * A null from providePresetManager(...) throws NullPointerException.
    */
   public static PresetManager providePresetManager(ManagerModule instance,
       Storage<ModelPreset, String> storage, PresetApi api, Prefs prefs) {
-    return Preconditions.checkNotNullFromProvides(instance.presetManager(storage, api, prefs));
+    return Preconditions.checkNotNullFromProvides(instance.providePresetManager(storage, api, prefs));
   }
 }

@@ -27,9 +27,9 @@ public final class ManagerModule_ProvideReaderManagersFactory implements Factory
   }
 
   /**
-   * Throws NullPointerException if bleReaderManagers() returns null.
+   * Throws NullPointerException if provideReaderManagers() returns null.
    */
   public static BleReaderManagers provideReaderManagers(ManagerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.bleReaderManagers());
+    return Preconditions.checkNotNullFromProvides(instance.provideReaderManagers());
   }
 }

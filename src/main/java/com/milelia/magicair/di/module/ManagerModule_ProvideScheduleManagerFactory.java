@@ -46,6 +46,6 @@ public final class ManagerModule_ProvideScheduleManagerFactory implements Factor
    */
   public static ScheduleManager provideScheduleManager(ManagerModule instance,
       Storage<ModelSchedule, String> storage, PresetApi api) {
-    return Preconditions.checkNotNullFromProvides(instance.scheduleManager(storage, api));
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduleManager(storage, api));
   }
 }

@@ -28,9 +28,9 @@ public final class ManagerModule_ProvideSessionHolderFactory implements Factory<
   }
 
   /**
-   * Throws NullPointerException if sessionHolder() returns null.
+   * Throws NullPointerException if provideSessionHolder() returns null.
    */
   public static SessionHolder provideSessionHolder(ManagerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.sessionHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionHolder());
   }
 }

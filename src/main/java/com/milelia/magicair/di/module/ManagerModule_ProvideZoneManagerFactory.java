@@ -28,9 +28,9 @@ public final class ManagerModule_ProvideZoneManagerFactory implements Factory<Zo
   }
 
   /**
-   * Throws NullPointerException if zoneManager() returns null.
+   * Throws NullPointerException if provideZoneManager() returns null.
    */
   public static ZoneManager provideZoneManager(ManagerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.zoneManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideZoneManager());
   }
 }

@@ -22,20 +22,20 @@ import javax.inject.Singleton;
 public class NetworkApi {
     @Provides
     @Singleton
-    Gson gson() {
+    Gson provideGson() {
         // Returns the static field, so the injected Gson is the same object as ApiFactory.GSON.
         return ApiFactory.GSON;
     }
 
     @Provides
     @Singleton
-    NetworkFacade networkFacade(Context context) {
+    NetworkFacade provideNetworkFacade(Context context) {
         return NetworkFacade.getInstance(context);
     }
 
     @Provides
     @Singleton
-    IRestNetworker restNetworker(Context context) {
+    IRestNetworker provideRestNetworker(Context context) {
         return RestNetworkerFactory.getNetworker(context);
     }
 

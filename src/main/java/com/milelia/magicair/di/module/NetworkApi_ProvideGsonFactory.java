@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Gson from NetworkApi.gson(), which is ApiFactory.GSON.
+ * Supplies the Gson from NetworkApi.provideGson(), which is ApiFactory.GSON.
  */
 @DaggerGenerated
 public final class NetworkApi_ProvideGsonFactory implements Factory<Gson> {
@@ -30,6 +30,6 @@ public final class NetworkApi_ProvideGsonFactory implements Factory<Gson> {
    * Throws NullPointerException if that field is null when it is read.
    */
   public static Gson provideGson(NetworkApi instance) {
-    return Preconditions.checkNotNullFromProvides(instance.gson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

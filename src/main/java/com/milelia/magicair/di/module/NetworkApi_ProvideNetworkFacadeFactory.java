@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the NetworkFacade through NetworkApi.networkFacade(context), which defers to
+ * Supplies the NetworkFacade through NetworkApi.provideNetworkFacade(context), which defers to
  * NetworkFacade.getInstance. The Context comes from its provider on each get().
  */
 @DaggerGenerated
@@ -40,6 +40,6 @@ public final class NetworkApi_ProvideNetworkFacadeFactory implements Factory<Net
    * A null facade throws NullPointerException instead of being injected.
    */
   public static NetworkFacade provideNetworkFacade(NetworkApi instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.networkFacade(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkFacade(context));
   }
 }

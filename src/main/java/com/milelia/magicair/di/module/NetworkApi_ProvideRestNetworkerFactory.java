@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the IRestNetworker through NetworkApi.restNetworker(context), which defers to
+ * Supplies the IRestNetworker through NetworkApi.provideRestNetworker(context), which defers to
  * RestNetworkerFactory.getNetworker. The Context comes from its provider on each get().
  */
 @DaggerGenerated
@@ -40,6 +40,6 @@ public final class NetworkApi_ProvideRestNetworkerFactory implements Factory<IRe
    * A null networker throws NullPointerException instead of being injected.
    */
   public static IRestNetworker provideRestNetworker(NetworkApi instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.restNetworker(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestNetworker(context));
   }
 }

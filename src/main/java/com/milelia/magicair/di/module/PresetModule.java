@@ -45,14 +45,14 @@ public class PresetModule {
 
     @Provides
     @PresetScope
-    ChangePresetInteractor changePresetInteractor() {
+    ChangePresetInteractor provideChangePresetInteractor() {
         // Throws NullPointerException if getZone() is null.
         return new ChangePresetInteractor(preset.getZone().getGuid(), preset);
     }
 
     @Provides
     @PresetScope
-    Preset preset() {
+    Preset providePreset() {
         return preset;
     }
 }

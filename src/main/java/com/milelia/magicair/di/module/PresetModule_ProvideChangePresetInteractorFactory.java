@@ -28,9 +28,9 @@ public final class PresetModule_ProvideChangePresetInteractorFactory implements 
   }
 
   /**
-   * A null from changePresetInteractor() throws NullPointerException.
+   * A null from provideChangePresetInteractor() throws NullPointerException.
    */
   public static ChangePresetInteractor provideChangePresetInteractor(PresetModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.changePresetInteractor());
+    return Preconditions.checkNotNullFromProvides(instance.provideChangePresetInteractor());
   }
 }

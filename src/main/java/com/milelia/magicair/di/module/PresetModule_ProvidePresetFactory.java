@@ -30,6 +30,6 @@ public final class PresetModule_ProvidePresetFactory implements Factory<Preset> 
    * Throws NullPointerException when the module holds no preset.
    */
   public static Preset providePreset(PresetModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.preset());
+    return Preconditions.checkNotNullFromProvides(instance.providePreset());
   }
 }

@@ -18,13 +18,13 @@ public class RepositoryModule {
 
     @Provides
     @Singleton
-    CalendarRepository calendarRepository() {
+    CalendarRepository provideCalendarRepository() {
         return new CalendarRepository();
     }
 
     @Provides
     @Singleton
-    PresetRepository presetRepository() {
+    PresetRepository providePresetRepository() {
         return new PresetRepository();
     }
 }

@@ -34,9 +34,9 @@ public final class RepositoryModule_ProvideCalendarRepositoryFactory implements 
     return new RepositoryModule_ProvideCalendarRepositoryFactory(module);
   }
 
-  // Static entry point that components can call directly. It throws if calendarRepository()
+  // Static entry point that components can call directly. It throws if provideCalendarRepository()
   // returns null, because a provides method may not supply null.
   public static CalendarRepository provideCalendarRepository(RepositoryModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.calendarRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarRepository());
   }
 }

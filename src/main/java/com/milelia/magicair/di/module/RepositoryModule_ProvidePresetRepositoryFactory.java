@@ -34,9 +34,9 @@ public final class RepositoryModule_ProvidePresetRepositoryFactory implements Fa
     return new RepositoryModule_ProvidePresetRepositoryFactory(module);
   }
 
-  // Static entry point that components can call directly. It throws if presetRepository() returns
+  // Static entry point that components can call directly. It throws if providePresetRepository() returns
   // null, because a provides method may not supply null.
   public static PresetRepository providePresetRepository(RepositoryModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.presetRepository());
+    return Preconditions.checkNotNullFromProvides(instance.providePresetRepository());
   }
 }
