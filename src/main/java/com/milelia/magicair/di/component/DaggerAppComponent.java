@@ -42,8 +42,8 @@ import com.milelia.magicair.di.module.ResourceProviderModule;
 import com.milelia.magicair.di.module.ResourceProviderModule_ProvideResourceProviderFactory;
 import com.milelia.magicair.di.module.StorageModule;
 import com.milelia.magicair.di.module.StorageModule_ProvidePreferencesStorageFactory;
+import com.milelia.magicair.di.module.StorageModule_ProvidePresetStorageFactory;
 import com.milelia.magicair.di.module.StorageModule_ProvideScheduleStorageFactory;
-import com.milelia.magicair.di.module.StorageModule_ProvideStorageModuleFactory;
 import com.milelia.magicair.di.module.ZoneModule;
 import com.milelia.magicair.di.module.ZoneModule_ProvideScheduleDeleteIntentManagerFactory;
 import com.milelia.magicair.loaders.LocationsUpdaterLoader;
@@ -1269,7 +1269,7 @@ public final class DaggerAppComponent implements AppComponent {
         case 1: // com.milelia.magicair.migratemvp.model.storage.Storage<com.milelia.magicair.migratemvp.model.manager.data.ModelPreset,java.lang.String> 
         // Built straight from StorageModule with no component dependencies. This storage is
         // separate from the schedule storage at id 7.
-        return (T) StorageModule_ProvideStorageModuleFactory.provideStorageModule(DaggerAppComponent.storageModule2(component));
+        return (T) StorageModule_ProvidePresetStorageFactory.providePresetStorage(DaggerAppComponent.storageModule2(component));
 
         case 2: // com.milelia.magicair.network.api.PresetApi 
         return (T) DaggerAppComponent.presetApi(component);

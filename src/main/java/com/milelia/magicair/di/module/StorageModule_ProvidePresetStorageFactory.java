@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory supplies the preset storage. provideStorageModule delegates to
- * providePresetStorage.
+ * Supplies the preset storage. The static providePresetStorage delegates to
+ * StorageModule.providePresetStorage.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -19,25 +19,25 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava",
     "cast"
 })
-public final class StorageModule_ProvideStorageModuleFactory implements Factory<Storage<ModelPreset, String>> {
+public final class StorageModule_ProvidePresetStorageFactory implements Factory<Storage<ModelPreset, String>> {
   private final StorageModule module;
 
-  public StorageModule_ProvideStorageModuleFactory(StorageModule module) {
+  public StorageModule_ProvidePresetStorageFactory(StorageModule module) {
     this.module = module;
   }
 
   @Override
   public Storage<ModelPreset, String> get() {
-    return provideStorageModule(module);
+    return providePresetStorage(module);
   }
 
-  public static StorageModule_ProvideStorageModuleFactory create(StorageModule module) {
-    return new StorageModule_ProvideStorageModuleFactory(module);
+  public static StorageModule_ProvidePresetStorageFactory create(StorageModule module) {
+    return new StorageModule_ProvidePresetStorageFactory(module);
   }
 
   // Static entry point that components can call directly. It throws if providePresetStorage()
   // returns null.
-  public static Storage<ModelPreset, String> provideStorageModule(StorageModule instance) {
+  public static Storage<ModelPreset, String> providePresetStorage(StorageModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePresetStorage());
   }
 }
