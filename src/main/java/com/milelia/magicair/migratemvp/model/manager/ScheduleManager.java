@@ -61,7 +61,6 @@ public class ScheduleManager {
 	 * and the subscription entry.
 	 */
 	public synchronized void requestAddSchedule(ModelSchedule schedule) {
-		ScheduleManager scheduleManager = this;
 		ModelScheduleRequestState requestState = ModelScheduleRequestState.builder()
 				.model(schedule)
 				.zoneId(schedule.getZoneId())
@@ -79,9 +78,9 @@ public class ScheduleManager {
 							.model(schedule)
 							.build());
 				})
-				.flatMap(subject -> scheduleManager.addScheduleNetwork(schedule, subject))
-				.doOnNext(subject -> scheduleManager.removeModelSubject(requestState, subject))
-				.doOnNext(subject -> scheduleManager.removeRequestSubscription(requestState, subject))
+				.flatMap(subject -> addScheduleNetwork(schedule, subject))
+				.doOnNext(subject -> removeModelSubject(requestState, subject))
+				.doOnNext(subject -> removeRequestSubscription(requestState, subject))
 				.subscribeOn(Schedulers.io())
 				.subscribe();
 		requestSubscriptions.put(requestState.getKey(), subscription);
@@ -114,7 +113,6 @@ public class ScheduleManager {
 	 * succeeds, so a failed remove leaves storage unchanged.
 	 */
 	public synchronized void requestRemoveSchedule(ModelSchedule schedule) {
-		ScheduleManager scheduleManager = this;
 		ModelScheduleRequestState requestState = ModelScheduleRequestState.builder()
 				.model(schedule)
 				.zoneId(schedule.getZoneId())
@@ -130,9 +128,9 @@ public class ScheduleManager {
 						.model(schedule)
 						.zoneId(schedule.getZoneId())
 						.build()))
-				.flatMap(subject -> scheduleManager.deleteScheduleNetwork(schedule, subject))
-				.doOnNext(subject -> scheduleManager.removeModelSubjectAfter(requestState, subject))
-				.doOnNext(subject -> scheduleManager.removeRequestSubscriptionAfter(requestState, subject))
+				.flatMap(subject -> deleteScheduleNetwork(schedule, subject))
+				.doOnNext(subject -> removeModelSubjectAfter(requestState, subject))
+				.doOnNext(subject -> removeRequestSubscriptionAfter(requestState, subject))
 				.subscribeOn(Schedulers.io())
 				.subscribe();
 		
@@ -154,14 +152,13 @@ public class ScheduleManager {
 		if (subscription != null && !subscription.isUnsubscribed()) {
 			subscription.unsubscribe();
 		}
-		ScheduleManager scheduleManager = this;
 		subscription = storage.getModel(schedule.getId())
 				.map(ModelSchedule::clone)
-				.flatMap(even -> scheduleManager.updateScheduleFlow(schedule, requestState, even))
-				.map(even -> scheduleManager.getZoneListSubject(schedule, even))
-				.flatMap(subject -> scheduleManager.loadCachedListForUpdate(schedule, subject))
+				.flatMap(event -> updateScheduleFlow(schedule, requestState, event))
+				.map(event -> getZoneListSubject(schedule, event))
+				.flatMap(subject -> loadCachedListForUpdate(schedule, subject))
 				.map(subject -> (Void) null)
-				.doOnNext(even -> scheduleManager.removeUpdateSubscription(requestState, even))
+				.doOnNext(event -> removeUpdateSubscription(requestState, event))
 				.subscribeOn(Schedulers.io())
 				.subscribe();
 		
@@ -222,7 +219,6 @@ public class ScheduleManager {
 	 * with the subject.
 	 */
 	private Observable<BehaviorSubject<ModelListScheduleRequestState>> requestListSchedulesObservable(String zoneId, boolean forceLoad) {
-		ScheduleManager scheduleManager = this;
 		Observable<BehaviorSubject<ModelListScheduleRequestState>> behaviorSubjectObservable =
 				Observable.just(getZoneSubject(zoneId))
 						.doOnNext(subject -> {
@@ -231,9 +227,9 @@ public class ScheduleManager {
 									.zoneId(zoneId)
 									.build());
 						})
-						.flatMap(subject -> scheduleManager.ensureZoneSubject(forceLoad, zoneId, subject))
-						.flatMap(subject -> scheduleManager.fetchSchedules(zoneId, subject))
-						.doOnNext(subject -> scheduleManager.removeListSubscription(zoneId, subject))
+						.flatMap(subject -> ensureZoneSubject(forceLoad, zoneId, subject))
+						.flatMap(subject -> fetchSchedules(zoneId, subject))
+						.doOnNext(subject -> removeListSubscription(zoneId, subject))
 						.doOnNext(subject -> Log.d("ScheduleManager", "loadListObservable finish"))
 						.subscribeOn(Schedulers.io());
 		return behaviorSubjectObservable;
@@ -245,9 +241,8 @@ public class ScheduleManager {
 	 * are reported on the zone subject, not here.
 	 */
 	private Observable<BehaviorSubject<ModelScheduleRequestState>> addScheduleNetwork(ModelSchedule schedule, BehaviorSubject<ModelScheduleRequestState> subject) {
-		ScheduleManager scheduleManager = this;
 		return presetApi().addSchedule(schedule.getZoneId(), schedule.getApiScheduleWithCorrectedTimings())
-				.flatMap(e -> scheduleManager.fetchListAfterAdd(schedule, e))
+				.flatMap(e -> fetchListAfterAdd(schedule, e))
 				.map(e -> selectSubject(subject, e))
 				.doOnNext(subject1 -> {
 					subject.onNext(ModelScheduleRequestState.builder()
@@ -306,11 +301,10 @@ public class ScheduleManager {
 	 * server is called.
 	 */
 	private Observable<Object> updateScheduleFlow(ModelSchedule schedule, ModelScheduleRequestState requestState, ModelSchedule event) {
-		ScheduleManager scheduleManager = this;
-		Observable<Void> objectObservable = scheduleManager.updateModelAndReload(schedule);
+		Observable<Void> objectObservable = updateModelAndReload(schedule);
 		return
 				  objectObservable
-							.map(e -> scheduleManager.getModelSubjectForKey(requestState, e))
+							.map(e -> getModelSubjectForKey(requestState, e))
 							.doOnNext(subject -> {
 								subject.onNext(ModelScheduleRequestState.builder()
 										.state(RequestState.State.LOADING)
@@ -320,13 +314,12 @@ public class ScheduleManager {
 										.build());
 							})
 							.flatMap(subject ->
-									scheduleManager.updateScheduleNetwork(schedule, event, subject)
+									updateScheduleNetwork(schedule, event, subject)
 							);
 	}
 
 	// On a network failure the previous copy of the schedule is written back to storage
 	private Observable<Object> updateScheduleNetwork(ModelSchedule schedule, ModelSchedule event, BehaviorSubject<ModelScheduleRequestState> subject) {
-		ScheduleManager scheduleManager = this;
 		return
 				  presetApi().updateSchedule(schedule.getZoneId(), schedule.getApiSchedule().getGuid(), schedule.getApiScheduleWithCorrectedTimings())
 							.map(v -> (Object) null)
@@ -347,14 +340,13 @@ public class ScheduleManager {
 										.model(schedule)
 										.build());
 							})
-							.onErrorResumeNext(scheduleManager.updateModelAndReload(event));
+							.onErrorResumeNext(updateModelAndReload(event));
 	}
 
 	private Observable<Void> updateModelAndReload(ModelSchedule schedule) {
-		ScheduleManager scheduleManager = this;
 		return storage.updateModel(schedule)
-				.map(v -> scheduleManager.getZoneSubject(schedule.getZoneId()))
-				.flatMap(subject -> scheduleManager.reloadCachedListAfterUpdate(schedule, subject));
+				.map(v -> getZoneSubject(schedule.getZoneId()))
+				.flatMap(subject -> reloadCachedListAfterUpdate(schedule, subject));
 	}
 
 	/**
@@ -403,19 +395,17 @@ public class ScheduleManager {
 	 * zone's remaining cached schedules.
 	 */
 	private Observable<Object> deleteModelThenReload(ModelSchedule schedule, Void o) {
-		ScheduleManager scheduleManager = this;
 		return
 				storage
 					.deleteModel(schedule.getId())
-					.map(v -> scheduleManager.getZoneListSubjectAfterDelete(schedule, v))
-					.flatMap(modelScheduleRequestStateBehaviorSubject -> scheduleManager.loadCachedListForRemove(schedule, modelScheduleRequestStateBehaviorSubject))
+					.map(v -> getZoneListSubjectAfterDelete(schedule, v))
+					.flatMap(modelScheduleRequestStateBehaviorSubject -> loadCachedListForRemove(schedule, modelScheduleRequestStateBehaviorSubject))
 					.map(e -> (Object) null);
 	}
 
 	private Observable<BehaviorSubject<ModelScheduleRequestState>> deleteScheduleNetwork(ModelSchedule schedule, BehaviorSubject<ModelScheduleRequestState> modelScheduleRequestStateBehaviorSubject) {
-		ScheduleManager scheduleManager = this;
 		return presetApi().deleteSchedule(schedule.getZoneId(), schedule.getApiSchedule().getGuid())
-				.flatMap(s -> scheduleManager.deleteModelThenReload(schedule, s))
+				.flatMap(s -> deleteModelThenReload(schedule, s))
 				.map(object -> selectSubjectDelete(modelScheduleRequestStateBehaviorSubject, object))
 				.doOnNext(modelScheduleRequestStateBehaviorSubject1 -> {
 					modelScheduleRequestStateBehaviorSubject.onNext(ModelScheduleRequestState.builder()
@@ -449,14 +439,13 @@ public class ScheduleManager {
 
 	// Replaces the stored schedules of the zone with the freshly fetched ones
 	private Observable<List<ModelSchedule>> mergeFetchedSchedules(String zoneId, List<ModelSchedule> event) {
-		ScheduleManager scheduleManager = this;
 		return storage.getAll()
 				.flatMapIterable(e -> e)
 				.filter(modelSchedule -> isSameZone(zoneId, modelSchedule))
 				.map(ModelSchedule::getId)
 				.toList()
-				.flatMap(scheduleManager::deleteModels)
-				.flatMap(v -> scheduleManager.addModels(event, v))
+				.flatMap(this::deleteModels)
+				.flatMap(v -> addModels(event, v))
 				.map(v -> event);
 	}
 
@@ -475,9 +464,8 @@ public class ScheduleManager {
 	 * error also yields the subject, so the network fetch always runs.
 	 */
 	private Observable<BehaviorSubject<ModelListScheduleRequestState>> ensureZoneSubject(boolean forceLoad, String zoneId, BehaviorSubject<ModelListScheduleRequestState> subject) {
-		ScheduleManager scheduleManager = this;
 		return Observable.just(forceLoad)
-				.switchMap(event -> scheduleManager.loadCachedZoneList(zoneId, subject, event))
+				.switchMap(event -> loadCachedZoneList(zoneId, subject, event))
 				.switchIfEmpty(Observable.just(subject))
 				.onErrorResumeNext(throwable -> Observable.just(subject));
 	}
@@ -514,13 +502,12 @@ public class ScheduleManager {
 	 * Each ApiSchedule is wrapped with the requested zoneId, not a zone taken from the response.
 	 */
 	private Observable<BehaviorSubject<ModelListScheduleRequestState>> fetchSchedules(String zoneId, BehaviorSubject<ModelListScheduleRequestState> subject) {
-		ScheduleManager scheduleManager = this;
 		return presetApi().getSchedules(zoneId)
 				.map(ScheduleManager::emptyIfNull)
 				.flatMapIterable(l -> l)
 				.map(apiSchedule -> createModelSchedule(zoneId, apiSchedule))
 				.toList()
-				.flatMap(e -> scheduleManager.mergeFetchedSchedules(zoneId, e))
+				.flatMap(e -> mergeFetchedSchedules(zoneId, e))
 				.doOnNext(event -> {
 					subject.onNext(ModelListScheduleRequestState.builder()
 							.state(RequestState.State.NETWORK)
