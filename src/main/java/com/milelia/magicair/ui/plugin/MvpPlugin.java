@@ -42,7 +42,7 @@ public class MvpPlugin extends GenericPlugin<MvpPluginDelegate> {
 			return null;
 
 		if(mvpDelegate == null) {
-			mvpDelegate = new MvpDelegate<>((MvpPluginDelegate) getDelegate());
+			mvpDelegate = new MvpDelegate<>(getDelegate());
 			mvpDelegate.setParentDelegate(parentDelegate, getDelegate().getMvpChildId());
 		}
 

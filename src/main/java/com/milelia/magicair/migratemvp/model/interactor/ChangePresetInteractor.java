@@ -100,15 +100,15 @@ public class ChangePresetInteractor implements Closeable {
     }
 
     private static RequestState mapAddState(ModelPresetRequestState state) {
-        return new RequestState<>(null, state.error(), (State) state.state());
+        return new RequestState<>(null, state.error(), state.state());
     }
 
     private static RequestState mapUpdateState(ModelPresetRequestState state) {
-        return new RequestState<>(null, state.error(), (State) state.state());
+        return new RequestState<>(null, state.error(), state.state());
     }
 
     private static RequestState mapRemoveState(ModelPresetRequestState state) {
-        return new RequestState<>(null, state.error(), (State) state.state());
+        return new RequestState<>(null, state.error(), state.state());
     }
 
     private void emitRemoveState(RequestState<Void, State> state) {

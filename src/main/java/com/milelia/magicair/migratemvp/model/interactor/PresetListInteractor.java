@@ -59,7 +59,7 @@ public class PresetListInteractor implements Closeable {
 	}
 
 	private IRequestState<List<Preset>, RequestState.State> toPresetRequestState(ModelListPresetRequestState modelListPresetRequestState) {
-		return new RequestState<>(extractPresets((List<ModelPreset>) modelListPresetRequestState.model()), modelListPresetRequestState.error(), (RequestState.State) modelListPresetRequestState.state());
+		return new RequestState<>(extractPresets(modelListPresetRequestState.model()), modelListPresetRequestState.error(), modelListPresetRequestState.state());
 	}
 
 	private List<Preset> extractPresets(List<ModelPreset> modelPresets) {

@@ -98,7 +98,7 @@ public class ScheduleInteractor implements Closeable {
                             .doOnNext(this::storePresets)
                             .map(this::buildSchedule);
 
-            scheduleSubscription = presetStream.subscribe(schedule -> scheduleSubject.onNext((Schedule) schedule));
+            scheduleSubscription = presetStream.subscribe(schedule -> scheduleSubject.onNext(schedule));
         }
         deleteSubscription = scheduleDeleteIntentManager.getDeleteItemIntentEmitter()
                 .filter(index -> this.isDeleteItemIndex(index))
@@ -155,7 +155,7 @@ public class ScheduleInteractor implements Closeable {
     private static Observable<Zone> zonesMatching(String zoneGuid, Location location) {
 
         return Observable.from(location.getZones())
-                .filter(zone -> matchesZoneGuid(zoneGuid, (Zone) zone));
+                .filter(zone -> matchesZoneGuid(zoneGuid, zone));
     }
 
     @NonNull
