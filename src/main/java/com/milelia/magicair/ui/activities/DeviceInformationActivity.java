@@ -25,6 +25,7 @@ import com.milelia.magicair.loaders.GetDeviceUpdateLoader;
 import com.milelia.magicair.loaders.LoaderCallback;
 import com.milelia.magicair.loaders.LoaderResult;
 import com.milelia.magicair.network.NetworkFacade;
+import com.milelia.magicair.network.services.MagicAirService;
 import com.milelia.magicair.ui.dialogs.ShowMessageManager;
 import com.milelia.magicair.ui.fragments.deviceinfo.AbsDeviceInfoFragment;
 import com.milelia.magicair.ui.fragments.deviceinfo.BaseStationInfoFragment;
@@ -320,7 +321,7 @@ public class DeviceInformationActivity extends MagicAirActivity
 								restartLoader(R.id.device_update_info_loader_id, loaderCallback);
 								return;
 
-							case 1:
+							case MagicAirService.Error.NO_CONNECTION:
 								// The hint depends on whether the network facade is in BLE mode.
 								final int msgId = MagicAirApp.getInstance()
 										.getNetworkFacade().getMode() == NetworkFacade.Mode.Ble
@@ -329,7 +330,7 @@ public class DeviceInformationActivity extends MagicAirActivity
 								ShowMessageManager.showSnackBar(rootView, getString(msgId), 0);
 								break;
 
-							case 3:
+							case MagicAirService.Error.PARSED_SERVER_ERROR:
 								ShowMessageManager.showErrorDialogWithReportButton(
 										rootView,
 										getString(R.string.parsed_server_error_title),

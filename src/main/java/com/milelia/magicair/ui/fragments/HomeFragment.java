@@ -53,6 +53,7 @@ import com.milelia.magicair.loaders.exception.MagicAirApiException;
 import com.milelia.magicair.migratemvp.presentation.view.FaqDialogView;
 import com.milelia.magicair.migratemvp.presentation.view.NavigationDrawerContainerView;
 import com.milelia.magicair.network.NetworkFacade;
+import com.milelia.magicair.network.services.MagicAirService;
 import com.milelia.magicair.ui.activities.AbsWizardActivity;
 import com.milelia.magicair.ui.activities.AttachDeviceActivity;
 import com.milelia.magicair.ui.activities.FilterChangeActivity;
@@ -338,7 +339,7 @@ public class HomeFragment extends MagicAirFragment implements UpdateLocationList
             restartLoader(R.id.location_loader, loaderCallback);
             return;
           // network error
-          case 1:
+          case MagicAirService.Error.NO_CONNECTION:
             final int errorMessageResId;
             // The hint depends on the active transport: a Bluetooth check in BLE mode, otherwise a
             // network check.
@@ -349,7 +350,7 @@ public class HomeFragment extends MagicAirFragment implements UpdateLocationList
             ShowMessageManager.showSnackBar(getView(), getString(errorMessageResId), 0);
             break;
           // parsed server error
-          case 3:
+          case MagicAirService.Error.PARSED_SERVER_ERROR:
             // The dialog needs an attached view. With no view, nothing is shown, but progress is
             // still cleared below.
             if (getView() != null)
