@@ -90,9 +90,9 @@ class AddPresetActivity : MagicAirActivity(), AddPresetView, OnFaqClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only an OK result for request 255 is read, and the chosen device is taken from the
-        // "DEVICE" extra.
-        if(resultCode == Activity.RESULT_OK && requestCode == 255 ){
+        // Only an OK result for the device request is read, and the chosen device is taken
+        // from the "DEVICE" extra.
+        if(resultCode == Activity.RESULT_OK && requestCode == IqDeviceActivity.DEVICE_REQUEST_CODE ){
             val deviceShortInfo = data!!.getSerializableExtra("DEVICE") as DeviceShortInfo
             addPresetPresenter.onDeviceChanged(deviceShortInfo)
         }
