@@ -35,8 +35,8 @@ public class DetectModeInteractor extends BaseInteractor {
     private static final String KEY_TIME = "DetectModeInteractorKEY_TIME";
     private static final String KEY_RECORD = "DetectModeInteractorKEY_RECORD";
     /**
-     * Countdown tick period in ms. toProgressValue multiplies by the literal 100, so changing this
-     * alone stops progress from matching elapsed time.
+     * Countdown tick period in ms. toProgressValue multiplies the tick count by it, so progress is
+     * the elapsed time in ms.
      */
     public static final int PERIOD = 100;
     /**
@@ -266,7 +266,7 @@ public class DetectModeInteractor extends BaseInteractor {
     }
 
     private static Integer toProgressValue(Long tick) {
-        return tick.intValue() * 100;
+        return tick.intValue() * PERIOD;
     }
 
     private void onTick(int timeoutMillis, Integer progress) {
