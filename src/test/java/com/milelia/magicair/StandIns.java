@@ -5,6 +5,8 @@ import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.util.concurrent.Callable;
 
+import com.milelia.magicair.network.udp.ClearAndSimpleUdpNetworker;
+
 import stubs.server.BaseStation;
 import stubs.server.CloudServer;
 
@@ -23,7 +25,7 @@ public final class StandIns {
 
 	/** The base station on 127.0.0.1:50311, where the tests' udp.target points; it answers to the app's port 50310. */
 	public static synchronized BaseStation station() {
-		return station != null ? station : (station = bind(() -> new BaseStation(50311, 50310).start()));
+		return station != null ? station : (station = bind(() -> new BaseStation(50311, ClearAndSimpleUdpNetworker.COMMUNICATION_PORT).start()));
 	}
 
 	/** The previous test process may still hold the fixed port for a moment: retries for up to a minute. */
