@@ -36,12 +36,12 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void changeZone(String str, Zone zone) {
+    public void changeZone(String id, Zone zone) {
 
     }
 
     @Override
-    public void createZone(String str, CreateZoneRequest createZoneRequest) {
+    public void createZone(String id, CreateZoneRequest createZoneRequest) {
 
     }
 
@@ -106,7 +106,7 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public DeviceUpdateInfo getDeviceUpdateInfo(String str) {
+    public DeviceUpdateInfo getDeviceUpdateInfo(String id) {
         return null;
     }
 
@@ -118,13 +118,13 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public synchronized Location getLocation(String str) {
+    public synchronized Location getLocation(String locationGuid) {
         // The argument is not used. There is only one BLE location.
         return loadLocation();
     }
 
     @Override
-    public synchronized List<Location> getLocations(String str) {
+    public synchronized List<Location> getLocations(String id) {
         List<Location> locations = MagicAirApp.getInstance().getDatabaseHelper().getLocations();
         Location location = loadLocation();
         // Removing before adding leaves the BLE location exactly once, at the end. The removal
@@ -135,17 +135,17 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public Map<Zone, List<SensorData>> getSensorsData(String str, Collection<Zone> collection, Date date, Date date2) throws ApiException {
+    public Map<Zone, List<SensorData>> getSensorsData(String id, Collection<Zone> zones, Date startTime, Date endTime) throws ApiException {
         return new HashMap<>();
     }
 
     @Override
-    public Map<Zone, List<SensorData>> getSensorsData(String str, Collection<Zone> collection, ZoneStatsPeriod zoneStatsPeriod) throws ApiException {
+    public Map<Zone, List<SensorData>> getSensorsData(String id, Collection<Zone> zones, ZoneStatsPeriod period) throws ApiException {
         return new HashMap<>();
     }
 
     @Override
-    public void moveDeviceToZone(String str, int i, DeviceShortInfo deviceShortInfo) {
+    public void moveDeviceToZone(String zoneGuid, int zoneHwId, DeviceShortInfo deviceShortInfo) {
 
     }
 
@@ -180,17 +180,17 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setDanfossDeviceSettings(String str, boolean z, boolean z2) throws ApiException {
+    public void setDanfossDeviceSettings(String guid, boolean mounted, boolean childLock) throws ApiException {
 
     }
 
     @Override
-    public void setDeviceBacklightBrightness(String str, int i) throws ApiException {
+    public void setDeviceBacklightBrightness(String guid, int brightness) throws ApiException {
 
     }
 
     @Override
-    public void setDeviceSoundIndication(String str, boolean z) throws ApiException {
+    public void setDeviceSoundIndication(String guid, boolean enable) throws ApiException {
 
     }
 
@@ -200,22 +200,22 @@ public class BleNetworkApi implements INetworkApi {
     }
 
     @Override
-    public boolean setPairingMode(String str, boolean z) {
+    public boolean setPairingMode(String id, boolean isOpenPairing) {
         return false;
     }
 
     @Override
-    public void setTurboModeDeviceSettings(String str, int i, int i2) throws ApiException {
+    public void setTurboModeDeviceSettings(String guid, int turboModePeriod, int turboModeError) throws ApiException {
 
     }
 
     @Override
-    public void setZoneModeSettings(String str, int i, ZoneModeRequest zoneModeRequest) {
+    public void setZoneModeSettings(String id, int zoneId, ZoneModeRequest zoneModeRequest) {
 
     }
 
     @Override
-    public void syncZoneSchedules(Zone zone, String str) {
+    public void syncZoneSchedules(Zone zone, String nonce) {
 
     }
 }

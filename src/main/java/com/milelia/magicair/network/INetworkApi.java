@@ -24,9 +24,9 @@ import java.util.TimeZone;
 public interface INetworkApi {
     void changeScheduleStatus(Zone zone, boolean turnOn);
 
-    void changeZone(String str, Zone zone);
+    void changeZone(String id, Zone zone);
 
-    void createZone(String str, CreateZoneRequest createZoneRequest);
+    void createZone(String id, CreateZoneRequest createZoneRequest);
 
     void deleteDevice(DeviceShortInfo deviceShortInfo);
 
@@ -34,22 +34,22 @@ public interface INetworkApi {
 
     DeviceShortInfo getDeviceInfo(DeviceShortInfo deviceShortInfo);
 
-    DeviceUpdateInfo getDeviceUpdateInfo(String str);
+    DeviceUpdateInfo getDeviceUpdateInfo(String id);
 
-    Location getLocation(String str);
+    Location getLocation(String locationGuid);
 
-    List<Location> getLocations(String str);
+    List<Location> getLocations(String id);
 
     /**
      * This overload takes an explicit date range. The next one takes a predefined period. Both
      * return readings keyed by zone. ApiException is unchecked, so the throws clause does not
      * force callers to catch it.
      */
-    Map<Zone, List<SensorData>> getSensorsData(String str, Collection<Zone> collection, Date date, Date date2) throws ApiException;
+    Map<Zone, List<SensorData>> getSensorsData(String id, Collection<Zone> zones, Date startTime, Date endTime) throws ApiException;
 
-    Map<Zone, List<SensorData>> getSensorsData(String str, Collection<Zone> collection, ZoneStatsPeriod zoneStatsPeriod) throws ApiException;
+    Map<Zone, List<SensorData>> getSensorsData(String id, Collection<Zone> zones, ZoneStatsPeriod period) throws ApiException;
 
-    void moveDeviceToZone(String str, int i, DeviceShortInfo deviceShortInfo);
+    void moveDeviceToZone(String zoneGuid, int zoneHwId, DeviceShortInfo deviceShortInfo);
 
     void renameDevice(DeviceShortInfo deviceShortInfo, String name);
 
@@ -59,19 +59,19 @@ public interface INetworkApi {
 
     void setClimateDeviceSettings(DeviceShortInfo deviceShortInfo, DeviceData deviceData);
 
-    void setDanfossDeviceSettings(String str, boolean z, boolean z2) throws ApiException;
+    void setDanfossDeviceSettings(String guid, boolean mounted, boolean childLock) throws ApiException;
 
-    void setDeviceBacklightBrightness(String str, int i) throws ApiException;
+    void setDeviceBacklightBrightness(String guid, int brightness) throws ApiException;
 
-    void setDeviceSoundIndication(String str, boolean z) throws ApiException;
+    void setDeviceSoundIndication(String guid, boolean enable) throws ApiException;
 
     void setDeviceTimeZone(DeviceShortInfo deviceShortInfo, TimeZone timeZone);
 
-    boolean setPairingMode(String str, boolean z);
+    boolean setPairingMode(String id, boolean isOpenPairing);
 
-    void setTurboModeDeviceSettings(String str, int i, int i2) throws ApiException;
+    void setTurboModeDeviceSettings(String guid, int turboModePeriod, int turboModeError) throws ApiException;
 
-    void setZoneModeSettings(String str, int i, ZoneModeRequest zoneModeRequest);
+    void setZoneModeSettings(String id, int zoneId, ZoneModeRequest zoneModeRequest);
 
-    void syncZoneSchedules(Zone zone, String str);
+    void syncZoneSchedules(Zone zone, String nonce);
 }
