@@ -78,8 +78,8 @@ class RestNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void moveDeviceToZone(String locationGuid, int position, DeviceShortInfo device) {
-        restNetworker.performRequest(new TaskMoveDeviceToZone(locationGuid, device.getGuid()));
+    public void moveDeviceToZone(String zoneGuid, int zoneHwId, DeviceShortInfo device) {
+        restNetworker.performRequest(new TaskMoveDeviceToZone(zoneGuid, device.getGuid()));
     }
 
     @Override
@@ -105,13 +105,13 @@ class RestNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setClimateDeviceSettings(DeviceShortInfo force, DeviceData data) {
+    public void setClimateDeviceSettings(DeviceShortInfo device, DeviceData data) {
         // Only DANFOSS_ECO_2 devices get a mode request built from data. Every other device type
         // gets the general settings request.
-        if (force.getType() == DeviceType.DANFOSS_ECO_2) {
-            restNetworker.performRequest(new SetDanfossDeviceModeRequest(force.getGuid(), new DeviceDanfossModeRequest(data)));
+        if (device.getType() == DeviceType.DANFOSS_ECO_2) {
+            restNetworker.performRequest(new SetDanfossDeviceModeRequest(device.getGuid(), new DeviceDanfossModeRequest(data)));
         } else {
-            restNetworker.performRequest(new SetDeviceSettingsRequest(force.getGuid(), new DeviceSettingsRequest(data)));
+            restNetworker.performRequest(new SetDeviceSettingsRequest(device.getGuid(), new DeviceSettingsRequest(data)));
         }
     }
 

@@ -79,7 +79,7 @@ class UdpNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void moveDeviceToZone(String id, int zoneHwId, DeviceShortInfo device) {
+    public void moveDeviceToZone(String zoneGuid, int zoneHwId, DeviceShortInfo device) {
         // Here the int argument is the zone's hardware id, which the UDP request uses in place of
         // a guid.
         udpNetworker.performRequest(new MoveDeviceToZoneUdpRequest(zoneHwId, device.getMacAddress()));
@@ -108,7 +108,7 @@ class UdpNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void resetDeviceSettings(DeviceShortInfo force) {
+    public void resetDeviceSettings(DeviceShortInfo device) {
 
     }
 
