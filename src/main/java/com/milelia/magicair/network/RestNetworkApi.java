@@ -176,8 +176,8 @@ class RestNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setTurboModeDeviceSettings(String guid, int timeout, int thickness) throws ApiException {
-        restNetworker.performRequest(new SetTurboModeDeviceSettingsRequest(guid, new TurboModeDeviceSettingsRequest(timeout, thickness)));
+    public void setTurboModeDeviceSettings(String guid, int turboModePeriod, int turboModeError) throws ApiException {
+        restNetworker.performRequest(new SetTurboModeDeviceSettingsRequest(guid, new TurboModeDeviceSettingsRequest(turboModePeriod, turboModeError)));
     }
 
     @Override
@@ -192,8 +192,8 @@ class RestNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setDanfossDeviceSettings(String guid, boolean isPairing, boolean calibration) throws ApiException {
-        restNetworker.performRequest(new SetDanfossDeviceSettingsRequest(guid, new DeviceDanfossSettingsRequest(isPairing, calibration)));
+    public void setDanfossDeviceSettings(String guid, boolean mounted, boolean childLock) throws ApiException {
+        restNetworker.performRequest(new SetDanfossDeviceSettingsRequest(guid, new DeviceDanfossSettingsRequest(mounted, childLock)));
     }
 
     @Override

@@ -56,7 +56,7 @@ class UdpNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setDanfossDeviceSettings(String guid, boolean isPairing, boolean calibration) throws ApiException {
+    public void setDanfossDeviceSettings(String guid, boolean mounted, boolean childLock) throws ApiException {
 
     }
 
@@ -149,7 +149,7 @@ class UdpNetworkApi implements INetworkApi {
     }
 
     @Override
-    public void setTurboModeDeviceSettings(String guid, int timeout, int thickness) throws ApiException {
+    public void setTurboModeDeviceSettings(String guid, int turboModePeriod, int turboModeError) throws ApiException {
 
     }
 
