@@ -88,24 +88,24 @@ public class LocalApi {
         return this.networker.performRequest(new GetWirelessNetworkListUdpRequest());
     }
 
-    public void initBaseStation(String str, String str2) throws UdpException {
-        this.networker.performRequest(new InitBaseStationUdpRequest(str, str2));
+    public void initBaseStation(String locationGuid, String stationGuid) throws UdpException {
+        this.networker.performRequest(new InitBaseStationUdpRequest(locationGuid, stationGuid));
     }
 
-    public void moveDeviceToZone(int i, long j) {
-        this.networker.performRequest(new MoveDeviceToZoneUdpRequest(i, j));
+    public void moveDeviceToZone(int targetZoneId, long macAddress) {
+        this.networker.performRequest(new MoveDeviceToZoneUdpRequest(targetZoneId, macAddress));
     }
 
-    public void recoveryDevice(DeviceReplacementData deviceReplacementData, DeviceShortInfo deviceShortInfo, int i) {
-        this.networker.performRequest(new AddReplacementDeviceUdpRequest(deviceReplacementData, deviceShortInfo, i));
+    public void recoveryDevice(DeviceReplacementData deviceReplacementData, DeviceShortInfo deviceShortInfo, int zoneId) {
+        this.networker.performRequest(new AddReplacementDeviceUdpRequest(deviceReplacementData, deviceShortInfo, zoneId));
     }
 
     public void resetBaseStation() throws UdpException {
         this.networker.performRequest(new ResetBaseStationUdpRequest());
     }
 
-    public void setReplacementBsSettings(long j, String str) {
-        this.networker.performRequest(new SetReplacementBsSettingsUdpRequest(j, str));
+    public void setReplacementBsSettings(long macOfReplacementBs, String globalSecureKey) {
+        this.networker.performRequest(new SetReplacementBsSettingsUdpRequest(macOfReplacementBs, globalSecureKey));
     }
 
     public void setServerSettings(TcpAddress tcpAddress) {
