@@ -22,8 +22,8 @@ public class ApiException extends RuntimeException {
 
   private String title = "";
 
-  public ApiException(String str) {
-      super(str);
+  public ApiException(String message) {
+      super(message);
   }
 
   public int getCodeResponse() {
@@ -46,30 +46,30 @@ public class ApiException extends RuntimeException {
       return this.title;
   }
 
-  public void setError(String str) {
-      this.error = str;
+  public void setError(String error) {
+      this.error = error;
   }
 
-  public void setErrorDescription(String str) {
-      this.errorDescription = str;
+  public void setErrorDescription(String errorDescription) {
+      this.errorDescription = errorDescription;
   }
 
   public void setKind(Kind kind) {
       this.kind = kind;
   }
 
-  public ApiException(String str, Kind kind, int i) {
-      super(str);
+  public ApiException(String message, Kind kind, int codeResponse) {
+      super(message);
       this.kind = kind;
-      this.codeResponse = i;
+      this.codeResponse = codeResponse;
   }
 
   /**
    * The first argument becomes the title, not the message. The second is the message.
    */
-  public ApiException(String str, String str2, Kind kind) {
-      super(str2);
-      this.title = str;
+  public ApiException(String title, String message, Kind kind) {
+      super(message);
+      this.title = title;
       this.kind = kind;
   }
 
@@ -77,19 +77,19 @@ public class ApiException extends RuntimeException {
    * The message joins both parts with a newline, so "a" and "b" give "a\nb". Each part is also
    * kept on its own.
    */
-  public ApiException(String str, String str2, Kind kind, int i) {
-      super(str + "\n" + str2);
+  public ApiException(String error, String errorDescription, Kind kind, int codeResponse) {
+      super(error + "\n" + errorDescription);
       this.kind = kind;
-      this.codeResponse = i;
-      this.error = str;
-      this.errorDescription = str2;
+      this.codeResponse = codeResponse;
+      this.error = error;
+      this.errorDescription = errorDescription;
   }
 
-  public ApiException(String str, Throwable th) {
-      super(str, th);
+  public ApiException(String message, Throwable cause) {
+      super(message, cause);
   }
 
-  public ApiException(Throwable th) {
-      super(th);
+  public ApiException(Throwable cause) {
+      super(cause);
   }
 }
