@@ -129,8 +129,8 @@ public class AttachDeviceMvpView$$State extends MvpViewState<AttachDeviceMvpView
 	}
 
 	@Override
-	public void nextScreen(AttachDeviceConfigBundle bundle, DeviceShortInfo nfo, boolean isBle) {
-		NextScreenCommand nextScreenCommand = new NextScreenCommand(bundle, nfo, isBle);
+	public void nextScreen(AttachDeviceConfigBundle configBundle, DeviceShortInfo deviceShortInfo, boolean isNewDevice) {
+		NextScreenCommand nextScreenCommand = new NextScreenCommand(configBundle, deviceShortInfo, isNewDevice);
 		// SkipStrategy keeps nothing, so with no view attached this navigation is lost rather than
 		// delayed. The same holds for rollback.
 		viewCommands.beforeApply(nextScreenCommand);
@@ -140,7 +140,7 @@ public class AttachDeviceMvpView$$State extends MvpViewState<AttachDeviceMvpView
 		}
 
 		for (AttachDeviceMvpView view : views) {
-			view.nextScreen(bundle, nfo, isBle);
+			view.nextScreen(configBundle, deviceShortInfo, isNewDevice);
 		}
 
 		viewCommands.afterApply(nextScreenCommand);
@@ -202,7 +202,7 @@ public class AttachDeviceMvpView$$State extends MvpViewState<AttachDeviceMvpView
 		public final AttachDeviceConfigBundle configBundle;
 		public final DeviceShortInfo deviceShortInfo;
 		/**
-		 * Holds the isBle argument of nextScreen and passes it back in the same position on apply.
+		 * Holds the isNewDevice argument of nextScreen and passes it back in the same position on apply.
 		 */
 		public final boolean isNewDevice;
 

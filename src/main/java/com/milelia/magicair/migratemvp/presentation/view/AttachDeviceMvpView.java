@@ -23,7 +23,7 @@ public interface AttachDeviceMvpView extends ProgressErrorMvpView {
 	 * Skipped commands are never recorded, so a call made while no view is attached is lost.
 	 */
 	@StateStrategyType(SkipStrategy.class)
-	void nextScreen(AttachDeviceConfigBundle bundle, DeviceShortInfo nfo, boolean isBle);
+	void nextScreen(AttachDeviceConfigBundle configBundle, DeviceShortInfo deviceShortInfo, boolean isNewDevice);
 
 	@StateStrategyType(SkipStrategy.class)
 	void rollback();
