@@ -14,11 +14,11 @@ public class PresetAirTakeOutSettingsPlugin extends AirTakeOutSettingsPlugin {
     public PresetAirTakeOutSettingsPlugin(View rootView, DevicePresetPresenter presenter, OnFaqClickListener faqClickListener) {
         super(rootView, faqClickListener, null);
         this.presenter = presenter;
-        this.faqClickListener2 = faqClickListener;
+        this.faqClickListener = faqClickListener;
     }
 
     DevicePresetPresenter presenter;
-    private final OnFaqClickListener faqClickListener2;
+    private final OnFaqClickListener faqClickListener;
 
     @Override
     protected void changeParameter(DeviceProcessingSettings.ChangedParameter parameter, ParameterChangingFunction function) {

@@ -14,12 +14,12 @@ import com.milelia.magicair.ui.adapters.plugins.AirTakeOutSettingsWithMixedModeP
 public class PresetAirTakeOutSettingsWithMixedModePlugin extends AirTakeOutSettingsWithMixedModePlugin {
 
     DevicePresetPresenter presenter;
-    private final OnFaqClickListener faqClickListener3;
+    private final OnFaqClickListener faqClickListener;
 
     public PresetAirTakeOutSettingsWithMixedModePlugin(View rootView, DevicePresetPresenter presenter, OnFaqClickListener faqClickListener) {
         super(rootView, faqClickListener, null);
         this.presenter = presenter;
-        this.faqClickListener3 = faqClickListener;
+        this.faqClickListener = faqClickListener;
     }
 
     @Override

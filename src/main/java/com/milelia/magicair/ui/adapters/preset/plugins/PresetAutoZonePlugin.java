@@ -14,12 +14,12 @@ import com.milelia.magicair.ui.adapters.plugins.AutoZonePlugin;
 public class PresetAutoZonePlugin extends AutoZonePlugin {
 
     ZonePresetPresenter presenter;
-    private final OnFaqClickListener faqClickListener4;
+    private final OnFaqClickListener faqClickListener;
 
     public PresetAutoZonePlugin(View rootView, ZonePresetPresenter presenter, OnFaqClickListener faqClickListener) {
         super(rootView, faqClickListener);
         this.presenter = presenter;
-        this.faqClickListener4 = faqClickListener;
+        this.faqClickListener = faqClickListener;
     }
 
     @Override

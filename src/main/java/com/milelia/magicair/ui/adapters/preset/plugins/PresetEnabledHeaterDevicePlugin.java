@@ -16,12 +16,12 @@ import com.milelia.magicair.ui.adapters.plugins.EnabledHeaterPlugin;
 public class PresetEnabledHeaterDevicePlugin extends EnabledHeaterPlugin {
 
     DevicePresetPresenter presenter;
-    private final OnFaqClickListener faqClickListener5;
+    private final OnFaqClickListener faqClickListener;
 
     public PresetEnabledHeaterDevicePlugin(View rootView, DevicePresetPresenter presenter, OnFaqClickListener faqClickListener) {
         super(rootView, faqClickListener, null);
         this.presenter = presenter;
-        this.faqClickListener5 = faqClickListener;
+        this.faqClickListener = faqClickListener;
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.milelia.magicair.ui.adapters.plugins.PollutionZonePlugin;
 public class PresetPollutionZonePlugin extends PollutionZonePlugin {
 
     ZonePresetPresenter presenter;
-    private final OnFaqClickListener faqClickListener6;
+    private final OnFaqClickListener faqClickListener;
 
     public PresetPollutionZonePlugin(View rootView, ZonePresetPresenter presenter, OnFaqClickListener faqClickListener) {
         super(rootView, faqClickListener);
         this.presenter = presenter;
-        this.faqClickListener6 = faqClickListener;
+        this.faqClickListener = faqClickListener;
     }
 
     @Override
