@@ -20,7 +20,7 @@ public abstract class Hilt_IqDeviceControlFragment extends BaseIqDeviceFragment 
    */
   private ContextWrapper contextWrapper2;
 
-  private boolean injected2 = false;
+  private boolean injected = false;
 
   private void ensureContextWrapper() {
     if (this.contextWrapper2 == null)
@@ -40,8 +40,8 @@ public abstract class Hilt_IqDeviceControlFragment extends BaseIqDeviceFragment 
   protected void inject() {
     // super.onAttach already dispatches to this override, and the call below repeats it, so this
     // flag keeps injection to one pass.
-    if (!this.injected2) {
-      this.injected2 = true;
+    if (!this.injected) {
+      this.injected = true;
       ((IqDeviceControlFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent())
         .injectIqDeviceControlFragment(UnsafeCasts.unsafeCast(this));
     } 

@@ -20,7 +20,7 @@ public abstract class Hilt_IqDevicePresetFragment extends BaseIqDeviceFragment {
    */
   private ContextWrapper contextWrapper3;
 
-  private boolean injected3 = false;
+  private boolean injected = false;
 
   private void ensureContextWrapper() {
     if (this.contextWrapper3 == null)
@@ -40,8 +40,8 @@ public abstract class Hilt_IqDevicePresetFragment extends BaseIqDeviceFragment {
   protected void inject() {
     // super.onAttach already dispatches to this override, and the call below repeats it, so this
     // flag keeps injection to one pass.
-    if (!this.injected3) {
-      this.injected3 = true;
+    if (!this.injected) {
+      this.injected = true;
       ((IqDevicePresetFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent())
         .injectIqDevicePresetFragment(UnsafeCasts.unsafeCast(this));
     } 
