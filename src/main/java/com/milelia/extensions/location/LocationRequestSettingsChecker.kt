@@ -69,11 +69,11 @@ class LocationRequestSettingsChecker {
 
     fun check(fragment: Fragment, locationRequest: LocationRequest) {
         val activity = fragment.activity ?: return
-        val settingsResponse = checkLocationSettings2(activity, locationRequest)
+        val settingsResponse = checkLocationSettings(activity, locationRequest)
         addSettingsListeners(fragment, settingsResponse)
     }
 
-    private fun checkLocationSettings2(activity: Activity, request: LocationRequest): Task<LocationSettingsResponse> {
+    private fun checkLocationSettings(activity: Activity, request: LocationRequest): Task<LocationSettingsResponse> {
         val builder = LocationSettingsRequest.Builder().addLocationRequest(request)
         val client: SettingsClient = LocationServices.getSettingsClient(activity)
         return client.checkLocationSettings(builder.build())

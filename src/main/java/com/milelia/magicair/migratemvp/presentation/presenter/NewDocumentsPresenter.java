@@ -76,7 +76,7 @@ public class NewDocumentsPresenter extends RxPresenter<NewDocumentsView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Account info is sent only on the first view attach.
-        showAccountInfo2();
+        showAccountInfo();
     }
 
     public void onNextButtonClicked(boolean isNewsNotificationsEnabled, boolean isPushNotificationsEnabled) {
@@ -181,7 +181,7 @@ public class NewDocumentsPresenter extends RxPresenter<NewDocumentsView> {
     // | Presenter view actions
     // =============================================================================================
 
-    private void showAccountInfo2() {
+    private void showAccountInfo() {
         getViewState().showAccountInfo(accountInfo);
     }
 

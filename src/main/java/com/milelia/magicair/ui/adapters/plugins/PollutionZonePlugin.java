@@ -48,7 +48,7 @@ public class PollutionZonePlugin extends ZoneSettingPlugin {
     /**
      * No-op when the zone has no auto-mode settings.
      */
-    private static void setMaxCo22(int value, ZoneModeSettings zoneModeSettings) {
+    private static void setMaxCo2(int value, ZoneModeSettings zoneModeSettings) {
         if (null == zoneModeSettings.getAutoModeSettings()) {
             return;
         }
@@ -78,7 +78,7 @@ public class PollutionZonePlugin extends ZoneSettingPlugin {
         // stopped.
         final int maxCo2 = progressToCo2(seekBar.getProgress());
         changeParameter(ZoneProcessingSettings.ChangedParameter.CO2, zoneModeSettings1 -> {
-            setMaxCo22(maxCo2, zoneModeSettings1);
+            setMaxCo2(maxCo2, zoneModeSettings1);
         });
     }
 

@@ -35,7 +35,7 @@ public class PresetSpeedSettingPlugin extends SpeedSettingPlugin {
     /**
      * Only the speed value of the preset's DeviceData changes.
      */
-    private static void applySpeed2(float speed, DeviceData deviceData) {
+    private static void applySpeed(float speed, DeviceData deviceData) {
         deviceData.setSpeedValue(speed);
     }
 
@@ -44,7 +44,7 @@ public class PresetSpeedSettingPlugin extends SpeedSettingPlugin {
         // The speed is read once, when the touch stops, and captured by value, so later bar
         // movement does not change this edit.
         float speed = seekBarValueToSpeed(seekBar.getRightIndex());
-        changeParameter(DeviceProcessingSettings.ChangedParameter.SPEED, state -> applySpeed2(speed, state));
+        changeParameter(DeviceProcessingSettings.ChangedParameter.SPEED, state -> applySpeed(speed, state));
     }
 
     /**

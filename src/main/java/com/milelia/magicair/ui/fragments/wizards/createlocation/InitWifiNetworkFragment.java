@@ -210,7 +210,7 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
    * satisfied, either directly or after the resolution dialog.
    */
   @Override public void requestPermission() {
-    checkLocationSettings4(LocationSettingsRequestFactory.create());
+    checkLocationSettings(LocationSettingsRequestFactory.create());
   }
 
   private void onLocationSettingsResolved(LocationSettingsResponse locationSettingsResponse) {
@@ -307,7 +307,7 @@ public class InitWifiNetworkFragment extends AbsCreateLocationFragmentNew implem
     return R.layout.frag_init_wi_fi_network;
   }
 
-  private void checkLocationSettings4(LocationSettingsRequest request) {
+  private void checkLocationSettings(LocationSettingsRequest request) {
     if (getActivity() != null) {
       SettingsClient client = LocationServices.getSettingsClient(getActivity());
       Task<LocationSettingsResponse> task = client.checkLocationSettings(request);
