@@ -89,7 +89,7 @@ public class ZoneForNewDeviceAdapter extends CollectionRecycleAdapter<ZoneForNew
     public RecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 1 gets the create-row layout.
         if (viewType == 1) {
-            return new ZoneViewHolder2(mInflater.inflate(R.layout.item_zone_for_new_device, parent, false));
+            return new ZoneViewHolder(mInflater.inflate(R.layout.item_zone_for_new_device, parent, false));
         }
 
         return new CreateZoneViewHolder(mInflater.inflate(R.layout.item_create_zone_for_new_device, parent, false));
@@ -115,13 +115,13 @@ public class ZoneForNewDeviceAdapter extends CollectionRecycleAdapter<ZoneForNew
         return views;
     }
 
-    private class ZoneViewHolder2 extends RecycleViewHolder<ZoneItem> {
+    private class ZoneViewHolder extends RecycleViewHolder<ZoneItem> {
 
         TextView nameView;
         LinearLayout iconsLayout;
         RadioButton checkerView;
 
-        public ZoneViewHolder2(View itemView) {
+        public ZoneViewHolder(View itemView) {
             super(itemView);
         }
 
