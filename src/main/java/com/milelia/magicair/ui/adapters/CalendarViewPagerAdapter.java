@@ -33,7 +33,7 @@ public class CalendarViewPagerAdapter extends BasePageFragmentAdapter {
      * Own copies of the manager and container id, used to look up page fragments by tag.
      */
     FragmentManager fragmentManager2;
-    private int containerId2;
+    private int containerId;
 
     public CalendarViewPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -103,7 +103,7 @@ public class CalendarViewPagerAdapter extends BasePageFragmentAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         this.pagerRef = new WeakReference<>((ViewPager) container);
-        containerId2 = container.getId();
+        containerId = container.getId();
         return super.instantiateItem(container, position);
     }
 
@@ -164,7 +164,7 @@ public class CalendarViewPagerAdapter extends BasePageFragmentAdapter {
      * yet.
      */
     public void userStartDragPin(Pin pin, int position) {
-        final String tag = makeFragmentName(containerId2, getItemId(position));
+        final String tag = makeFragmentName(containerId, getItemId(position));
         CalendarScheduleFragment fragment =
                 (CalendarScheduleFragment) fragmentManager2.findFragmentByTag(tag);
         if (fragment != null){
@@ -178,7 +178,7 @@ public class CalendarViewPagerAdapter extends BasePageFragmentAdapter {
      */
     @Override
     public Object instantiateItem(@NonNull View container, int position) {
-        containerId2 = container.getId();
+        containerId = container.getId();
         this.pagerRef = new WeakReference<>((ViewPager) container);
         return super.instantiateItem(container, position);
     }
