@@ -39,10 +39,10 @@ public class PollutionZonePlugin extends ZoneSettingPlugin {
     }
 // ---------------------------------------------------- Helpers
 
-    private int co2ToProgress(int progress) {
+    private int co2ToProgress(int co2) {
         // 550 ppm is step 0 and each step is 50 ppm, so 800 gives 5. Integer division drops the
         // rest, so 820 also gives 5.
-        return (progress - 550) / (50);
+        return (co2 - 550) / (50);
     }
 
     /**
@@ -77,8 +77,8 @@ public class PollutionZonePlugin extends ZoneSettingPlugin {
         // The value is read at release and captured, so the sent change matches where the thumb
         // stopped.
         final int maxCo2 = progressToCo2(seekBar.getProgress());
-        changeParameter(ZoneProcessingSettings.ChangedParameter.CO2, zoneModeSettings1 -> {
-            setMaxCo2(maxCo2, zoneModeSettings1);
+        changeParameter(ZoneProcessingSettings.ChangedParameter.CO2, zoneModeSettings -> {
+            setMaxCo2(maxCo2, zoneModeSettings);
         });
     }
 
