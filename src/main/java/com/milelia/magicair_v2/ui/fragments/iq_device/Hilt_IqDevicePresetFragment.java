@@ -18,22 +18,22 @@ public abstract class Hilt_IqDevicePresetFragment extends BaseIqDeviceFragment {
   /**
    * Kept separate from the base class's private wrapper. getContext here returns only this one.
    */
-  private ContextWrapper contextWrapper3;
+  private ContextWrapper contextWrapper;
 
   private boolean injected = false;
 
   private void ensureContextWrapper() {
-    if (this.contextWrapper3 == null)
-      this.contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this); 
+    if (this.contextWrapper == null)
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); 
   }
 
   @Override
   public Context getContext() {
     // Same rule as the base: null before any attach, and the wrapper afterwards.
-    if (super.getContext() == null && this.contextWrapper3 == null)
+    if (super.getContext() == null && this.contextWrapper == null)
       return null;
     ensureContextWrapper();
-    return this.contextWrapper3;
+    return this.contextWrapper;
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_IqDevicePresetFragment extends BaseIqDeviceFragment {
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper contextWrapper = this.contextWrapper3;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Same retention check as the base, applied to this class's own wrapper.
     Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
