@@ -2,8 +2,6 @@ package callbacks;
 
 import com.milelia.magicair_v2.mvp.models.base.SimpleCallback;
 
-import java.util.Objects;
-
 /**
  * The default success handlers of SimpleCallback for Java implementers.
  */

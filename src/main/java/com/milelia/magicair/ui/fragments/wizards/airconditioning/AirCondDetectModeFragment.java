@@ -19,9 +19,7 @@ import com.milelia.magicair.ui.fragments.wizards.AbsWizardFragment;
 import com.milelia.magicair.ui.plugin.ViewErrorPlugin;
 import com.milelia.magicair.ui.views.CircleProgressView;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 import moxy.presenter.InjectPresenter;
 
@@ -52,13 +50,7 @@ public class AirCondDetectModeFragment extends AbsWizardFragment implements AirC
      * 45000 ms, shown as "00:45". Only minutes and seconds are printed, so 3,700,000 ms shows as
      * "01:40".
      */
-    private DateStringFormatter dateFormatter = new DateStringFormatter(utcFormat("mm:ss"));
-
-    private static SimpleDateFormat utcFormat(String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format;
-    }
+    private DateStringFormatter dateFormatter = DateStringFormatter.utc("mm:ss");
 
     @Override
     public void hideError() {

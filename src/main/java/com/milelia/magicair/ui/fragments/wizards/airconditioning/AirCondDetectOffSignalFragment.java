@@ -21,9 +21,7 @@ import com.milelia.magicair.ui.fragments.wizards.AbsWizardFragment;
 import com.milelia.magicair.ui.plugin.ViewErrorPlugin;
 import com.milelia.magicair.ui.views.CircleProgressView;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 import moxy.presenter.InjectPresenter;
 
@@ -54,13 +52,7 @@ public class AirCondDetectOffSignalFragment extends AbsWizardFragment implements
      * 60000 ms, shown as "01:00". Only minutes and seconds are printed, so anything past an hour
      * wraps around.
      */
-    private DateStringFormatter dateFormatter = new DateStringFormatter(utcFormat("mm:ss"));
-
-    private static SimpleDateFormat utcFormat(String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format;
-    }
+    private DateStringFormatter dateFormatter = DateStringFormatter.utc("mm:ss");
 
     @Override
     public void hideError() {
