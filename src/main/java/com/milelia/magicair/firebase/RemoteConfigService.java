@@ -48,7 +48,8 @@ public class RemoteConfigService {
     }
 
     /**
-     * Returns a new list on each call. The list is empty until the first fetch completes.
+     * Returns a new list on each call. The list is empty until the first fetch completes, and
+     * while the key holds an empty string.
      */
     public static ArrayList<Integer> getFilterReminderPeriods() {
         ArrayList<Integer> periods = new ArrayList<>();
@@ -56,9 +57,11 @@ public class RemoteConfigService {
         if (initialized) {
             Gson gson = new Gson();
             String periodsJson = getInstance().remoteConfig.getString(FILTER_REMINDER_PERIODS);
-            // Precondition once initialized: the key must hold a JSON object with periods_in_days.
-            // Gson returns null for an empty string, and the next line needs a non-null model and
-            // list.
+            // An empty value (no fetched or cached config) leaves the list empty. Otherwise the key
+            // must hold a JSON object with periods_in_days.
+            if (TextUtils.isEmpty(periodsJson)) {
+                return periods;
+            }
             FirebaseRemoteConfigConst.Periods model = gson.fromJson(periodsJson, new TypeToken<FirebaseRemoteConfigConst.Periods>() {
             }.getType());
             periods.addAll(model.getPeriodsInDays());

@@ -3,6 +3,9 @@ package com.milelia.magicair.migratemvp.model.interactor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -14,6 +17,7 @@ import com.milelia.magicair.app.MagicAirApp;
 import com.milelia.magicair.data.device.DeviceShortInfo;
 import com.milelia.magicair.data.device.DeviceType;
 import com.milelia.magicair.di.DependencyManager;
+import com.milelia.magicair.firebase.RemoteConfigService;
 import com.milelia.magicair.migratemvp.model.storage.Prefs;
 import com.milelia.magicair.migratemvp.model.storage.PrefsKeys;
 import com.milelia.magicair.session.SessionHolder;
@@ -69,6 +73,17 @@ public class FilterEmptyRemindInteractorTest {
 		interactor.cancelAllReminders();
 		assertTrue(pendingDelays(FilterEmptyRemindInteractor.TAG_REMINDER).isEmpty());
 		assertTrue(interactor.createNotificationIsRequired(MAC));
+	}
+
+	@Test
+	public void aFetchThatBringsNoConfigStillSchedulesTheReminderForTheDayTheFilterRunsOut() throws Exception {
+		boolean[] fetched = new boolean[1];
+		RemoteConfigService.getInstance().fetch(() -> fetched[0] = true);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(fetched[0]);
+
+		interactor.createUpdateReminders(breezer, 30);
+		assertEquals(List.of(TimeUnit.DAYS.toMillis(30)), pendingDelays(MAC));
 	}
 
 	@Test
