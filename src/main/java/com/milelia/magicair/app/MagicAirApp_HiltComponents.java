@@ -1,16 +1,13 @@
 package com.milelia.magicair.app;
 
-import com.milelia.magicair.di.module.AirCondWizardModule;
 import com.milelia.magicair.di.module.ApiModule;
 import com.milelia.magicair.di.module.BleModule;
 import com.milelia.magicair.di.module.ContextModule;
 import com.milelia.magicair.di.module.ManagerModule;
 import com.milelia.magicair.di.module.NetworkApi;
-import com.milelia.magicair.di.module.PresetModule;
 import com.milelia.magicair.di.module.RepositoryModule;
 import com.milelia.magicair.di.module.ResourceProviderModule;
 import com.milelia.magicair.di.module.StorageModule;
-import com.milelia.magicair.di.module.ZoneModule;
 import com.milelia.magicair_v2.di.IqDeviceModule;
 import com.milelia.magicair_v2.di.ModelsModule;
 import com.milelia.magicair_v2.di.NetworkModule;
@@ -248,7 +245,6 @@ public final class MagicAirApp_HiltComponents {
   @Singleton
   @Component(
       modules = {
-          AirCondWizardModule.class,
           ApiModule.class,
           ApplicationContextModule.class,
           BleModule.class,
@@ -259,11 +255,9 @@ public final class MagicAirApp_HiltComponents {
           ModelsModule.class,
           NetworkApi.class,
           NetworkModule.class,
-          PresetModule.class,
           RepositoryModule.class,
           ResourceProviderModule.class,
-          StorageModule.class,
-          ZoneModule.class
+          StorageModule.class
       }
   )
   public abstract static class SingletonC implements MagicAirApp_GeneratedInjector,

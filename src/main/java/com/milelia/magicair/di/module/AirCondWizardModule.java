@@ -5,11 +5,10 @@ import com.milelia.magicair.di.scope.AirCondWizardScope;
 import com.milelia.magicair.migratemvp.model.interactor.data.AirCondModeItem;
 
 import dagger.Provides;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 @dagger.Module
-@InstallIn(SingletonComponent.class)
+@DisableInstallInCheck
 public class AirCondWizardModule {
 
     private AirCondWizardInfo airCondWizardInfo;

@@ -6,13 +6,12 @@ import com.milelia.magicair.migratemvp.model.interactor.ChangePresetInteractor;
 import com.milelia.magicair.migratemvp.presentation.data.Preset;
 
 import dagger.Provides;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 import java.util.ArrayList;
 
 @dagger.Module
-@InstallIn(SingletonComponent.class)
+@DisableInstallInCheck
 public class PresetModule {
 
     /**

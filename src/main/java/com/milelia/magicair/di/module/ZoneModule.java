@@ -5,11 +5,10 @@ import com.milelia.magicair.migratemvp.model.manager.ScheduleDeleteIntentManager
 
 import dagger.Module;
 import dagger.Provides;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 @Module
-@InstallIn(SingletonComponent.class)
+@DisableInstallInCheck
 public class ZoneModule {
 
     public ZoneModule() {
