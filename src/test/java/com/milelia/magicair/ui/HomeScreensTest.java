@@ -10,9 +10,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.CalendarView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -66,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -186,6 +191,40 @@ public class HomeScreensTest {
 		drawer.getMenu().performIdentifierAction(R.id.nav_profile, 0);
 		ProfileActivity profile = next(home, ProfileActivity.class);
 		waitFor(() -> texts(profile).contains(CloudServer.EMAIL));
+	}
+
+	/** A picked history interval that the picker cuts to 58 days still runs from the start of its first day to the end of its last. */
+	@Test
+	public void historyIntervalCutByThePickerKeepsWholeDays() {
+		((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
+		waitFor(() -> content() instanceof BaseHistory && texts(home).contains("Living room"));
+		Calendar from = Calendar.getInstance();
+		from.add(Calendar.MONTH, -3);
+		assertEquals("00:00:01 - 23:59:59", pickHistoryDay(0, from)); // the to date moves back to 58 days after it
+		assertEquals("00:00:01 - 23:59:59", pickHistoryDay(1, Calendar.getInstance())); // the from date moves up to 58 days before it
+	}
+
+	/** Opens the interval dialog, taps the day on its tab (0 from, 1 to), presses OK and returns the times of day of the interval that history then asks the server for. */
+	private String pickHistoryDay(int tab, Calendar day) {
+		StandIns.cloud().log.clear();
+		shadowOf(home).clickMenuItem(R.id.action_choose_date);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.dialog_interval_date_picker__tabs) != null);
+		androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+		((TabLayout) dialog.findViewById(R.id.dialog_interval_date_picker__tabs)).getTabAt(tab).select();
+		CalendarView calendar = (CalendarView) ((ViewGroup) dialog.findViewById(R.id.dialog_interval_date_picker__viewpager)).getChildAt(tab); // pages are added in tab order
+		calendar.setDate(day.getTimeInMillis()); // shows the day's month, as swiping to it does
+		int date = day.get(Calendar.DAY_OF_MONTH);
+		String name = DateFormat.format("dd MMMM yyyy", day).toString();
+		View[] month = new View[1];
+		waitFor(() -> (month[0] = views(calendar, v -> "SimpleMonthView".equals(v.getClass().getSimpleName())
+				&& name.equals(String.valueOf(v.getAccessibilityNodeProvider().createAccessibilityNodeInfo(date).getContentDescription())))) != null);
+		month[0].getAccessibilityNodeProvider().performAction(date, AccessibilityNodeInfo.ACTION_CLICK, null); // the tap on the day
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		String[] asked = new String[1];
+		waitFor(() -> (asked[0] = StandIns.cloud().log.stream().filter(r -> r.matches("GET /zone/.+/data/\\d+/\\d+")).findFirst().orElse(null)) != null);
+		String[] path = asked[0].split("/");
+		return String.format("%tT - %tT", Long.parseLong(path[4]) * 1000, Long.parseLong(path[5]) * 1000);
 	}
 
 	@Test

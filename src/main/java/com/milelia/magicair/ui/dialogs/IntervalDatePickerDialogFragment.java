@@ -168,6 +168,7 @@ public class IntervalDatePickerDialogFragment extends MagicSimpleDialogFragment 
 
             // Because the stored "to" date may have moved, both tab titles are rewritten.
             if (daysBetween(dateTo, dateFrom) > 59) {
+                setToEndOfDay(selectedDateCalendar);
                 dateTo = selectedDateCalendar.getTime();
                 updateTabTitles();
             }
@@ -205,6 +206,7 @@ public class IntervalDatePickerDialogFragment extends MagicSimpleDialogFragment 
 
             // The other tab's title changes only when this snap happens.
             if (daysBetween(dateTo, dateFrom) > 59) {
+                setToStartOfDay(selectedDateCalendar);
                 dateFrom = selectedDateCalendar.getTime();
                 updateTabTitles();
             }
