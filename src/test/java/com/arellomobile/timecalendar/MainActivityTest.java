@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,12 +19,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arellomobile.timecalendar.drawable.PinDrawable;
+import com.arellomobile.timecalendar.view.ClockFaceView;
 import com.arellomobile.timecalendar.view.TimeCalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -60,6 +65,21 @@ public class MainActivityTest {
 		View ring = activity.findViewById(R.id.view_time_calendar_roundAttachmentView), clock = activity.findViewById(R.id.view_time_calendar_clockView);
 		assertEquals(clock.getLeft() + clock.getWidth() / 2, ring.getLeft() + ring.getWidth() / 2);
 		assertEquals(clock.getTop() + clock.getHeight() / 2, ring.getTop() + ring.getHeight() / 2);
+	}
+
+	/** The clock face makes room around its circle for the hour labels at their own text size. */
+	@Test
+	@Config(qualifiers = "xxhdpi")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theClockFaceMakesRoomForItsLabels() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ClockFaceView face = (ClockFaceView) ((ViewGroup) activity.findViewById(R.id.view_time_calendar_clockView)).getChildAt(0);
+		Paint paint = new Paint();
+		paint.setTextSize(activity.getResources().getDimensionPixelSize(R.dimen.timeCalendar_clockFaceTextSize));
+		Rect label = new Rect();
+		paint.getTextBounds(ClockFaceView.MAX_TEXT, 0, 2, label);
+		assertEquals(face.getRadius() * 2 + Math.max(label.width(), label.height()) * 2, face.getMeasuredWidth());
 	}
 
 	@Test

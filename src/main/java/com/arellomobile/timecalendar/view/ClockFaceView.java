@@ -97,8 +97,8 @@ public class ClockFaceView extends View {
 		circlePaint.setColor(ContextCompat.getColor(context, R.color.timeCalendar_clockCircleBackground));
 		currentTimePaint.setColor(ContextCompat.getColor(context, R.color.timeCalendar_currentTime));
 		textPaint.setColor(ContextCompat.getColor(context, R.color.timeCalendar_clockTime));
-		textPaint.getTextBounds(MAX_TEXT, 0, 2, textBounds);
 		textPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.timeCalendar_clockFaceTextSize));
+		textPaint.getTextBounds(MAX_TEXT, 0, 2, textBounds);
 	}
 
 	
