@@ -1,5 +1,6 @@
 package com.arellomobile.timecalendar.model;
 
+import android.content.Context;
 import android.graphics.PointF;
 
 import java.io.Serializable;
@@ -35,8 +36,8 @@ public class Pin implements Serializable {
     /**
      * color and icon are unboxed here, so a null in either throws NullPointerException.
      */
-    public Pin(String type, Integer color, PointF fingerPoint, int titleResId, Float angle, Integer icon) {
-        this(type, color.intValue(), fingerPoint, null, angle, icon.intValue());
+    public Pin(Context context, String type, Integer color, PointF fingerPoint, int titleResId, Float angle, Integer icon) {
+        this(type, color.intValue(), fingerPoint, titleResId != 0 ? context.getString(titleResId) : null, angle, icon.intValue());
     }
 
     public Pin(String type, int color, PointF fingerPoint, String title, Float angle, int icon) {
@@ -153,6 +154,7 @@ public class Pin implements Serializable {
         private String title;
         private Object tag;
         private int titleResId;
+        private Context context;
 
         private Builder() {
         }
@@ -187,7 +189,8 @@ public class Pin implements Serializable {
             return this;
         }
 
-        public Builder setTitle(int resId) {
+        public Builder setTitle(Context context, int resId) {
+            this.context = context;
             this.titleResId = resId;
             return this;
         }
@@ -211,7 +214,7 @@ public class Pin implements Serializable {
             // A title string takes precedence over a title resource id. A missing icon becomes -1.
             // color must be set, or unboxing it throws NullPointerException.
             Pin pin = title != null ? new Pin(type, color, fingerPoint, title, angle, icon != null ? icon : (icon = -1))
-                    : new Pin(type, color, fingerPoint, titleResId, angle, icon != null ? icon : (icon = -1));
+                    : new Pin(context, type, color, fingerPoint, titleResId, angle, icon != null ? icon : (icon = -1));
             pin.setTag(tag);
             return pin;
         }
