@@ -4,17 +4,23 @@ import static com.milelia.magicair.migratemvp.model.ModelTests.await;
 import static com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.milelia.magicair.R;
+import com.milelia.magicair.data.device.DeviceShortInfo;
+import com.milelia.magicair.data.device.DeviceType;
 import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.di.DependencyManager;
 import com.milelia.magicair.migratemvp.model.interactor.ChangePresetInteractor;
 import com.milelia.magicair.migratemvp.model.interactor.PresetListInteractor;
 import com.milelia.magicair.migratemvp.model.manager.data.RequestState;
+import com.milelia.magicair.migratemvp.model.network.data.DevicePresetSettings;
 import com.milelia.magicair.migratemvp.presentation.data.AddPresetForm;
 import com.milelia.magicair.migratemvp.presentation.data.Preset;
 import com.milelia.magicair.migratemvp.presentation.presenter.PresenterTests.Calls;
@@ -22,7 +28,9 @@ import com.milelia.magicair.migratemvp.presentation.view.AddPresetFormValidation
 import com.milelia.magicair.migratemvp.presentation.view.AddPresetView;
 import com.milelia.magicair.migratemvp.presentation.view.AvailablePresetView;
 import com.milelia.magicair.ui.activities.AddPresetActivity;
+import com.milelia.magicair.ui.adapters.OnFaqClickListener;
 import com.milelia.magicair.ui.adapters.preset.HeaderViewHolder;
+import com.milelia.magicair.ui.adapters.preset.plugins.PresetDanfossChildLockDevicePlugin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.UUID;
 
 import moxy.locators.PresenterBinderLocator;
 
@@ -115,5 +124,26 @@ public class AddPresetPresenterTest {
 		await(() -> listed[0].size() == 2);
 		assertEquals("Morning", listed[0].get(1).getTitle());
 		assertEquals(Preset.Type.PRESET_1, listed[0].get(1).getType());
+	}
+
+	/** Building a thermostat's card on the form leaves the preset as it was: a valve the user took off stays off in the preset. */
+	@Test
+	public void thermostatCardLeavesThePresetsMountedSettingAlone() {
+		DeviceShortInfo thermostat = null;
+		for (DeviceShortInfo d : zone.getDevices()) if (d.getName().equals("Breezer 3S")) thermostat = d.copy();
+		thermostat.setGuid(UUID.randomUUID().toString());
+		thermostat.setType(DeviceType.DANFOSS_ECO_2);
+		thermostat.getDeviceData().setMounted(false);
+		zone.getDevices().add(thermostat);
+		open();
+		DeviceShortInfo card = presenter.getPreset().getDeviceShortInfos().get(presenter.getPreset().getDeviceShortInfos().indexOf(thermostat));
+		View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.layout_danfoss_child_lock_device_plugin, null);
+		new PresetDanfossChildLockDevicePlugin(view, view(OnFaqClickListener.class, new Calls()), new DevicePresetPresenter(card));
+		DevicePresetSettings stored = null;
+		for (DevicePresetSettings settings : DependencyManager.getPresetComponent().changePresetInteractor()
+				.getLocalPresetChangedSubject().toBlocking().first().getApiPreset().getDevices()) {
+			if (settings.getId().equals(thermostat.getGuid())) stored = settings;
+		}
+		assertFalse(stored.isMounted());
 	}
 }

@@ -17,11 +17,7 @@ public class PresetDanfossChildLockDevicePlugin extends DanfossChildLockDevicePl
 
     public PresetDanfossChildLockDevicePlugin(View rootView, OnFaqClickListener listener, DevicePresetPresenter presenter) {
         super(rootView, listener, null);
-        // The presenter must be assigned first, because the next line already uses it.
         this.presenter = presenter;
-        // Every construction sends a change that sets mounted to true, so creating this plugin
-        // edits the preset.
-        changeParameter(DeviceProcessingSettings.ChangedParameter.DANFOSS_ENABLED, deviceData -> deviceData.setMounted(true));
     }
 
     @Override
