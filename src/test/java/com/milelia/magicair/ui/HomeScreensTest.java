@@ -468,6 +468,32 @@ public class HomeScreensTest {
 		assertEquals(2, second.getAsJsonArray("extended").get(0).getAsJsonObject().getAsJsonArray("presets").size());
 	}
 
+	/** While the off signal is being recorded the learning wizard's step shows its content; once the recording fails it shows its error view in its place. */
+	@Test
+	public void failedOffSignalRecordingShowsTheStepsErrorView() {
+		JsonObject second = irModules()[1];
+		AddAirConditioningActivity.startForConditioningAdding(home, second.get("guid").getAsString(), false);
+		AddAirConditioningActivity wizard = next(home, AddAirConditioningActivity.class);
+		View model = step(wizard, AirCondWizard.AddModel);
+		for (int id : new int[]{R.id.frag_add_unknown_conditioning_model_edit_text_manufactor, R.id.frag_add_unknown_conditioning_model_edit_text_model, R.id.frag_add_unknown_conditioning_model_edit_text_name}) {
+			((EditText) model.findViewById(id)).setText("Air 2");
+		}
+		model.findViewById(R.id.frag_add_unknown_conditioning_model_button_next).performClick();
+		// the recording's task stays queued until the test lets it fail
+		StandIns.cloud().taskStatus = "queued";
+		try {
+			step(wizard, AirCondWizard.Explain).findViewById(R.id.frag_add_unknown_conditioning_explain_button_next).performClick();
+			View detect = step(wizard, AirCondWizard.DetectOffSignal);
+			assertEquals(View.VISIBLE, detect.findViewById(R.id.contentLinearLayout).getVisibility());
+			assertEquals(View.GONE, detect.findViewById(R.id.errorContent).getVisibility());
+			StandIns.cloud().taskStatus = "failed";
+			waitFor(() -> detect.findViewById(R.id.errorContent).getVisibility() == View.VISIBLE);
+			assertEquals(View.GONE, detect.findViewById(R.id.contentLinearLayout).getVisibility());
+		} finally {
+			StandIns.cloud().taskStatus = "completed";
+		}
+	}
+
 	/** The view of the wizard's step once it is on screen. */
 	private static View step(AddAirConditioningActivity wizard, AirCondWizard step) {
 		waitFor(() -> {

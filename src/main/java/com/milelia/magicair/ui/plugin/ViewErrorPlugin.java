@@ -20,12 +20,12 @@ public class ViewErrorPlugin extends SimplePlugin implements ErrorPlugin<String>
     private TextView messageView;
     private int visibility = View.GONE;
 
-    public ViewErrorPlugin( int contentViewId, int errorViewId) {
+    public ViewErrorPlugin( int errorViewId, int contentViewId) {
         this.contentViewId = contentViewId;
         this.errorViewId = errorViewId;
     }
 
-    public ViewErrorPlugin(int messageViewId, int contentViewId, int errorViewId ) {
+    public ViewErrorPlugin(int messageViewId, int errorViewId, int contentViewId ) {
         this.messageViewId = messageViewId;
         this.contentViewId = contentViewId;
         this.errorViewId = errorViewId;
@@ -33,8 +33,8 @@ public class ViewErrorPlugin extends SimplePlugin implements ErrorPlugin<String>
 
     @Override
     public void hideError() {
-        errorView.setVisibility(View.VISIBLE);
-        contentView.setVisibility(visibility);
+        errorView.setVisibility(visibility);
+        contentView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ViewErrorPlugin extends SimplePlugin implements ErrorPlugin<String>
             messageView.setText(message);
         }
 
-        contentView.setVisibility(View.VISIBLE);
-        errorView.setVisibility(visibility);
+        errorView.setVisibility(View.VISIBLE);
+        contentView.setVisibility(visibility);
     }
 }
