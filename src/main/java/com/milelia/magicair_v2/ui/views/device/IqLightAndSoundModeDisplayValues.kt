@@ -25,11 +25,11 @@ enum class IqLightAndSoundModeDisplayValues(
     ),
     NIGHT_LIGHT(
         nameRes = R.string.iqDeviceScreen_lightAndSoundMode_nightLight,
-        descriptionRes = R.string.iqDeviceScreen_lightAndSoundMode_night_description
+        descriptionRes = R.string.iqDeviceScreen_lightAndSoundMode_nightLight_description
 
     ),
     NIGHT(
         nameRes = R.string.iqDeviceScreen_lightAndSoundMode_night,
-        descriptionRes = R.string.iqDeviceScreen_lightAndSoundMode_nightLight_description
+        descriptionRes = R.string.iqDeviceScreen_lightAndSoundMode_night_description
     )
 }
