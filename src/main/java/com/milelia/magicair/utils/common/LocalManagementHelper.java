@@ -117,9 +117,8 @@ public class LocalManagementHelper {
     }
 
     public void clear() {
-        // Dropping the instance makes the next getInstance reload from the database. The clear
-        // task is queued behind any pending add or remove.
-        instance = null;
+        // The instance stays, with its list emptied at once, as add and remove do. The clear task
+        // is queued behind any pending add or remove.
         locationGuids.clear();
         new ClearLocationsTask().execute(SERIAL);
     }
