@@ -20,7 +20,7 @@ import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
- * Publishes the zone's preset list and drops updates whose presets equal the last delivered list.
+ * Publishes the zone's preset list and drops updates equal to the last delivered state.
  */
 public class PresetListInteractor implements Closeable {
 	@Inject
@@ -30,8 +30,7 @@ public class PresetListInteractor implements Closeable {
 	 */
 	BehaviorSubject<IRequestState<List<Preset>, RequestState.State>> presetsSubject = BehaviorSubject.create();
 	/**
-	 * Last delivered list, compared with List.equals, so duplicate detection depends on
-	 * Preset.equals.
+	 * Last delivered list.
 	 */
 	private List<Preset> presets = new ArrayList<>();
 	private final Subscription subscription;
@@ -49,8 +48,9 @@ public class PresetListInteractor implements Closeable {
 		if (iRequestState.model() == null) {
 			presetsSubject.onNext(iRequestState);
 		} else {
-			// An unchanged list is not re-emitted, even if the state around it changed.
-			if (!presets.equals(iRequestState.model())) {
+			// An unchanged list is re-emitted when the state or error around it changed. States
+			// compare by list, error and state, so duplicate detection depends on Preset.equals.
+			if (!iRequestState.equals(presetsSubject.getValue())) {
 				presets.clear();
 				presets.addAll((Collection<? extends Preset>) iRequestState.model());
 				presetsSubject.onNext(iRequestState);

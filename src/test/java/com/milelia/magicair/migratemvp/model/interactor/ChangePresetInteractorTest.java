@@ -9,6 +9,7 @@ import com.milelia.magicair.data.zone.Zone;
 import com.milelia.magicair.di.DependencyManager;
 import com.milelia.magicair.migratemvp.model.ModelTests;
 import com.milelia.magicair.migratemvp.model.manager.PresetManager;
+import com.milelia.magicair.migratemvp.model.manager.data.IRequestState;
 import com.milelia.magicair.migratemvp.model.manager.data.ModelListPresetRequestState;
 import com.milelia.magicair.migratemvp.model.manager.data.ModelPreset;
 import com.milelia.magicair.migratemvp.model.manager.data.RequestState;
@@ -84,6 +85,19 @@ public class ChangePresetInteractorTest {
 		assertEquals("Night", presets.get(0).getPreset().getTitle());
 		assertEquals(Preset.Type.PRESET_2, presets.get(0).getPreset().getType());
 		assertEquals(2, errors.size());
+	}
+
+	/** A zone with no presets still reaches the list's subscribers: its loaded list comes as an empty NETWORK state. */
+	@Test
+	public void aZoneWithoutPresetsListsAnEmptyNetworkState() {
+		Zone zone = ModelTests.signIn().getZones().iterator().next();
+		AtomicReference<IRequestState<List<Preset>, RequestState.State>> loaded = new AtomicReference<>();
+		PresetListInteractor presets = new PresetListInteractor(zone.getGuid());
+		presets.getPresetsSubject().filter(s -> s.state() == RequestState.State.NETWORK).subscribe(loaded::set);
+		ModelTests.await(() -> loaded.get() != null);
+		presets.close();
+		assertNull(loaded.get().error());
+		assertEquals(0, loaded.get().model().size());
 	}
 
 	@Test
