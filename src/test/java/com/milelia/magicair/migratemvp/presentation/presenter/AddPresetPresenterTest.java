@@ -137,7 +137,7 @@ public class AddPresetPresenterTest {
 		zone.getDevices().add(thermostat);
 		open();
 		DeviceShortInfo card = presenter.getPreset().getDeviceShortInfos().get(presenter.getPreset().getDeviceShortInfos().indexOf(thermostat));
-		View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.layout_danfoss_child_lock_device_plugin, null);
+		View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.layout_preset_device_danfoss_eco_2, null);
 		new PresetDanfossChildLockDevicePlugin(view, view(OnFaqClickListener.class, new Calls()), new DevicePresetPresenter(card));
 		DevicePresetSettings stored = null;
 		for (DevicePresetSettings settings : DependencyManager.getPresetComponent().changePresetInteractor()

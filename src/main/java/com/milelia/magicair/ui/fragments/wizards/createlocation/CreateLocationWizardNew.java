@@ -28,8 +28,8 @@ public enum CreateLocationWizardNew implements WizardStepNew {
     private boolean backButtonEnabled;
     private int titleRes;
     /**
-     * Mutable state on an enum constant. A setSkipStep value is shared by every user of that
-     * constant for the life of the process and is not reset when a new wizard starts.
+     * Mutable state on an enum constant, shared by every user of that constant. Each new wizard
+     * puts it back to the declared default (NewBsWizardActivity.resetWizardToDefaultState).
      */
     private boolean skippedMode;
 
