@@ -10,6 +10,7 @@ import com.milelia.magicair.migratemvp.model.storage.Prefs;
 import com.milelia.magicair.network.NetworkFacade;
 import com.milelia.magicair.network.api.ApiFactory;
 import com.milelia.magicair.utils.LocaleManager;
+import com.milelia.magicair.utils.common.LocalManagementHelper;
 
 import dagger.hilt.android.HiltAndroidApp;
 import timber.log.Timber;
@@ -59,6 +60,7 @@ public class MagicAirApp extends Hilt_MagicAirApp
 		databaseHelper.clearAccount();
 		databaseHelper.clearAuthData();
 		databaseHelper.clearLocaleManagementGuids();
+		LocalManagementHelper.getInstance().clear();
 		databaseHelper.clearNonBleLocations();
 		getNetworkFacade().setMode(NetworkFacade.Mode.Rest);
 	}

@@ -38,4 +38,12 @@ public class LocalManagementHelperTest {
 		assertFalse(LocalManagementHelper.getInstance().isLocalManagement(guid));
 		assertFalse(MagicAirApp.getInstance().getDatabaseHelper().getLocalManagementLocationGuids().contains(guid));
 	}
+
+	@Test
+	public void signingOutForgetsTheLocationsUnderLocalManagement() {
+		String guid = UUID.randomUUID().toString();
+		LocalManagementHelper.getInstance().addLocalManagement(guid);
+		MagicAirApp.getInstance().clearApplicationData();
+		assertFalse(LocalManagementHelper.getInstance().isLocalManagement(guid));
+	}
 }
