@@ -59,7 +59,6 @@ public class MagicAirApp extends Hilt_MagicAirApp
 	{
 		databaseHelper.clearAccount();
 		databaseHelper.clearAuthData();
-		databaseHelper.clearLocaleManagementGuids();
 		LocalManagementHelper.getInstance().clear();
 		databaseHelper.clearNonBleLocations();
 		getNetworkFacade().setMode(NetworkFacade.Mode.Rest);

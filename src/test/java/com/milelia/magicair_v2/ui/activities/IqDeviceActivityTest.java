@@ -29,10 +29,7 @@ public class IqDeviceActivityTest {
 
 	@Test
 	public void purifierScreenInjectsItsControlFragmentAndPresenter() {
-		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
-		DeviceShortInfo purifier = null;
-		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
-		Intent intent = new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
+		Intent intent = purifierIntent();
 		IqDeviceActivity activity = Robolectric.buildActivity(IqDeviceActivity.class, intent).setup().get();
 		ModelTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("iq") != null);
 		IqDeviceControlFragment fragment = (IqDeviceControlFragment) activity.getSupportFragmentManager().findFragmentByTag("iq");
@@ -44,10 +41,7 @@ public class IqDeviceActivityTest {
 	/** A rotation recreates the screen with its one restored fragment, not a second one on top. */
 	@Test
 	public void recreatedPurifierScreenKeepsOneFragment() {
-		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
-		DeviceShortInfo purifier = null;
-		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
-		Intent intent = new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
+		Intent intent = purifierIntent();
 		ActivityController<IqDeviceActivity> controller = Robolectric.buildActivity(IqDeviceActivity.class, intent).setup();
 		ModelTests.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("iq") != null);
 		controller.recreate();
@@ -58,15 +52,20 @@ public class IqDeviceActivityTest {
 	/** Choosing the night light mode shows the night light's description under the light and sound buttons. */
 	@Test
 	public void nightLightModeShowsItsOwnDescription() {
-		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
-		DeviceShortInfo purifier = null;
-		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
-		Intent intent = new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
+		Intent intent = purifierIntent();
 		IqDeviceActivity activity = Robolectric.buildActivity(IqDeviceActivity.class, intent).setup().get();
 		ModelTests.await(() -> activity.findViewById(R.id.light_and_sound_buttons_switch) != null);
 		View lightAndSound = activity.findViewById(R.id.light_and_sound_buttons_switch);
 		lightAndSound.findViewById(R.id.buttons_container).findViewWithTag(IqLightAndSoundModeDisplayValues.NIGHT_LIGHT.ordinal()).performClick();
 		assertEquals(activity.getString(R.string.iqDeviceScreen_lightAndSoundMode_nightLight_description),
 				((TextView) lightAndSound.findViewById(R.id.description_text)).getText().toString());
+	}
+
+	/** Signs in and opens the Bedroom's IQ 200, as the home screen's row does. */
+	private static Intent purifierIntent() {
+		Zone bedroom = ModelTests.signIn().findZoneByName("Bedroom");
+		DeviceShortInfo purifier = null;
+		for (DeviceShortInfo d : bedroom.getDevices()) if (d.getName().equals("IQ 200")) purifier = d;
+		return new Intent(MagicAirApp.getInstance(), IqDeviceActivity.class).putExtra("DEVICE", purifier).putExtra("ZONE_ID", bedroom.getGuid());
 	}
 }
